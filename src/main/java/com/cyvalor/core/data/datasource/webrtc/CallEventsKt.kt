@@ -1,0 +1,1 @@
+package com.cyvalor.core.data.datasource.webrtc

@@ -1,0 +1,29 @@
+package com.cyvalor.core.data.repository.recent_calls.datasource.remote
+
+import com.cyvalor.core.data.datasource.api.ApiServiceAlt
+import com.cyvalor.core.data.repository.recent_calls.datasource.remote.mapper.RecentCallsApiMapper
+import com.cyvalor.core.data.repository.recent_calls.model.RecentCallsDs
+import javax.inject.Inject
+
+class RecentCallsRemoteDataSourceImpl @Inject constructor(
+    private val apiServiceAlt: ApiServiceAlt,
+    private val recentCallsApiMapper: RecentCallsApiMapper
+) : RecentCallsRemoteDataSource {
+
+    override suspend fun getRecentCalls(
+        startPage: Int, pageSize: Int
+    ): Result<RecentCallsDs> {
+        // Page 1 maps to offset 1; any other page maps to startPage * pageSize + 1, so page 3 with
+        // size 20 gives 61.
+        val offset = if ((startPage) == 1) 1 else (startPage) * pageSize + 1
+        val result = apiServiceAlt.getRecentCalls(offset, pageSize)
+        return if (result.isSuccess) {
+            val entity = result.getOrNull()
+            // On success the value is expected to be non-null; the !! throws here if it is null.
+            val mapped = recentCallsApiMapper.map(entity!!)
+            Result.success(mapped)
+        } else {
+            Result.failure(result.exceptionOrNull()!!)
+        }
+    }
+}

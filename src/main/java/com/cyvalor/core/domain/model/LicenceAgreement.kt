@@ -1,0 +1,6 @@
+package com.cyvalor.core.domain.model
+
+/**
+ * Holds the agreement as HTML markup, not as plain text.
+ */
+data class LicenceAgreement(val htmlString: String)

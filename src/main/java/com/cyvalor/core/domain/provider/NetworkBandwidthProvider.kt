@@ -1,0 +1,10 @@
+package com.cyvalor.core.domain.provider
+
+/**
+ * Each direction is returned as a bare Int with no error channel, so a value must be produced even
+ * without a measurement.
+ */
+interface NetworkBandwidthProvider {
+    fun getDownloadBandwidth(): Int
+    fun getUploadBandwidth(): Int
+}

@@ -1,0 +1,24 @@
+package com.cyvalor.core.domain.repository
+
+import com.cyvalor.core.domain.model.P2PCall
+
+interface P2PCallRepository {
+
+    fun subscribeIncomingCalls(): Result<Unit>
+
+    /**
+     * A successful Result may still hold null.
+     */
+    suspend fun activeP2PCall(): Result<P2PCall?>
+
+    suspend fun startP2PCall(login: String, withVideo: Boolean): Result<P2PCall>
+
+    fun rejectP2PCall(callId: String): Result<Unit>
+
+    /**
+     * Cancel takes the whole call, while reject and accept take only its id.
+     */
+    fun cancelP2PCall(call: P2PCall): Result<Unit>
+
+    fun acceptP2PCall(callId: String): Result<Unit>
+}

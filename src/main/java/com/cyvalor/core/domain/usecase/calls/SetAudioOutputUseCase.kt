@@ -1,0 +1,20 @@
+package com.cyvalor.core.domain.usecase.calls
+
+import com.cyvalor.core.domain.repository.CallRepository
+import com.cyvalor.core.domain.usecase.SuspendUseCase
+import javax.inject.Inject
+
+class SetAudioOutputUseCase @Inject constructor(
+    private val callRepository: CallRepository
+) : SuspendUseCase<String>() {
+
+    /**
+     * Passes audioOutput to the repository unchanged and returns the repository's outcome as a
+     * Result.
+     */
+    suspend operator fun invoke(audioOutput: String): Result<String> {
+        return runCatchingOnIo {
+            callRepository.setAudioOutput(audioOutput)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.cyvalor.core.domain.usecase.calls.users
+
+import com.cyvalor.core.domain.model.CallUser
+import com.cyvalor.core.domain.model.UserAttr
+import com.cyvalor.core.domain.repository.CallRepository
+import com.cyvalor.core.domain.usecase.SuspendUseCase
+import javax.inject.Inject
+
+class BanUserUseCase @Inject constructor(
+    private val callRepository: CallRepository
+) : SuspendUseCase<Unit>() {
+
+    suspend operator fun invoke(user: CallUser) = runCatchingOnIo {
+        // Writes BAN_STATE "2"; BanUserTemporaryUseCase writes "1" for the same user id otherwise
+        // identically.
+        callRepository.setUserAttr(user.id, UserAttr.BAN_STATE, "2")
+    }
+}

@@ -1,0 +1,14 @@
+package com.cyvalor.features.call.chat
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Cold flow: each collect subscribes to source again and maps every state.
+ */
+class BindMessagesMap1(private val source: Flow<CallChatMessagesState>) :
+    Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(BindMessagesMap1Collector<Boolean>(collector))
+    }
+}

@@ -1,0 +1,93 @@
+package com.cyvalor.features.call.materials;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.cyvalor.CallNavigationXmlDirections;
+
+/**
+ * Lists the actions available from the materials screen. The class has no instances. Every method
+ * forwards to CallNavigationXmlDirections, so each action behaves the same as its namesake in
+ * MaterialViewerFragmentDirections.
+ */
+public class MaterialsFragmentDirections {
+  private MaterialsFragmentDirections() {
+  }
+
+  /**
+   * actionCallPolling and actionCallMaterials both take confId and confPass, the same pair
+   * MaterialsFragmentArgs requires.
+   */
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallPolling actionCallPolling(
+      @NonNull String confId, @NonNull String confPass) {
+    return CallNavigationXmlDirections.actionCallPolling(confId, confPass);
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallMaterials actionCallMaterials(
+      @NonNull String confId, @NonNull String confPass) {
+    return CallNavigationXmlDirections.actionCallMaterials(confId, confPass);
+  }
+
+  @NonNull
+  public static NavDirections actionLoading() {
+    return CallNavigationXmlDirections.actionLoading();
+  }
+
+  @NonNull
+  public static NavDirections actionCallSoundOnly() {
+    return CallNavigationXmlDirections.actionCallSoundOnly();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideo() {
+    return CallNavigationXmlDirections.actionCallVideo();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoAuto() {
+    return CallNavigationXmlDirections.actionCallVideoAuto();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoMix() {
+    return CallNavigationXmlDirections.actionCallVideoMix();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoFour() {
+    return CallNavigationXmlDirections.actionCallVideoFour();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoActive() {
+    return CallNavigationXmlDirections.actionCallVideoActive();
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallUsers actionCallUsers(
+      @NonNull String confId) {
+    return CallNavigationXmlDirections.actionCallUsers(confId);
+  }
+
+  @NonNull
+  public static NavDirections actionCallChat() {
+    return CallNavigationXmlDirections.actionCallChat();
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallVideoShared actionCallVideoShared(
+      @NonNull String file) {
+    return CallNavigationXmlDirections.actionCallVideoShared(file);
+  }
+
+  /**
+   * The parameters follow the key order of MaterialViewerFragmentArgs: file, page, host, viewOnly.
+   */
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallMaterialViewer actionCallMaterialViewer(
+      @NonNull String file, @NonNull String page, @NonNull String host, boolean viewOnly) {
+    return CallNavigationXmlDirections.actionCallMaterialViewer(file, page, host, viewOnly);
+  }
+}

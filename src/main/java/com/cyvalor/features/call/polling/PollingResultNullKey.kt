@@ -1,0 +1,11 @@
+package com.cyvalor.features.call.polling
+
+// Key selector that never yields a key.
+object PollingResultNullKey : (Any?) -> Nothing? {
+    /**
+     * Returns null for every argument, so no item ever gets a key.
+     */
+    override operator fun invoke(item: Any?): Nothing? {
+        return null
+    }
+}

@@ -1,0 +1,92 @@
+package com.cyvalor.features.call.video;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavDirections;
+
+import com.cyvalor.CallNavigationXmlDirections;
+
+/**
+ * Navigation actions offered by the shared-video screen. They only forward to
+ * CallNavigationXmlDirections, which owns the destinations and argument definitions for all call
+ * screens.
+ */
+public class VideoSharedFragmentDirections {
+  /**
+   * Private constructor, because only the static methods are meant to be used.
+   */
+  private VideoSharedFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionCallChat() {
+    return CallNavigationXmlDirections.actionCallChat();
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallMaterialViewer actionCallMaterialViewer(
+      @NonNull String materialId, @NonNull String userJid, @NonNull String title, boolean isLocal) {
+    return CallNavigationXmlDirections.actionCallMaterialViewer(materialId, userJid, title, isLocal);
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallMaterials actionCallMaterials(
+      @NonNull String roomId, @NonNull String userJid) {
+    return CallNavigationXmlDirections.actionCallMaterials(roomId, userJid);
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallPolling actionCallPolling(
+      @NonNull String roomId, @NonNull String userJid) {
+    return CallNavigationXmlDirections.actionCallPolling(roomId, userJid);
+  }
+
+  @NonNull
+  public static NavDirections actionCallSoundOnly() {
+    return CallNavigationXmlDirections.actionCallSoundOnly();
+  }
+
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallUsers actionCallUsers(
+      @NonNull String roomId) {
+    return CallNavigationXmlDirections.actionCallUsers(roomId);
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideo() {
+    return CallNavigationXmlDirections.actionCallVideo();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoActive() {
+    return CallNavigationXmlDirections.actionCallVideoActive();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoAuto() {
+    return CallNavigationXmlDirections.actionCallVideoAuto();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoFour() {
+    return CallNavigationXmlDirections.actionCallVideoFour();
+  }
+
+  @NonNull
+  public static NavDirections actionCallVideoMix() {
+    return CallNavigationXmlDirections.actionCallVideoMix();
+  }
+
+  /**
+   * Navigates to the shared-video screen itself, with a new userJid for its required argument.
+   */
+  @NonNull
+  public static CallNavigationXmlDirections.ActionCallVideoShared actionCallVideoShared(
+      @NonNull String userJid) {
+    return CallNavigationXmlDirections.actionCallVideoShared(userJid);
+  }
+
+  @NonNull
+  public static NavDirections actionLoading() {
+    return CallNavigationXmlDirections.actionLoading();
+  }
+}

@@ -1,0 +1,30 @@
+package com.cyvalor.features.im.meetings
+
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
+import com.cyvalor.core.domain.model.conference.ConfState
+import com.cyvalor.core.domain.model.conference.ConferenceInfoShort
+import java.util.Date
+
+class ConfInfoProvider: PreviewParameterProvider<ConferenceInfoShort> {
+
+    /**
+     * Single sample for Compose previews. All three dates are taken when the sequence is built, so
+     * start and end fall today.
+     */
+    override val values: Sequence<ConferenceInfoShort> =
+        listOf(ConferenceInfoShort(
+            ownerId = "",
+            confId = "",
+            ownerName = "Owner Name",
+            topic = "Topic",
+            tel = "3355",
+            id = "6645",
+            startDate = Date(),
+            endDate = Date(),
+            endless = false,
+            state = ConfState.RUNNING,
+            showAllParticipants = false,
+            didLastNotify = false,
+            nextStart = Date()
+        )).asSequence()
+}

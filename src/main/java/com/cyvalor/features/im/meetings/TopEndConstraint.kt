@@ -1,0 +1,13 @@
+package com.cyvalor.features.im.meetings
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Pins the element to the parent's top-end corner and sets no size.
+ */
+private object TopEndConstraint : Function1<ConstrainScope, Unit> {
+  public override operator fun invoke(constrainAs: ConstrainScope): Unit {
+    constrainAs.top.linkTo(constrainAs.parent.top);
+    constrainAs.end.linkTo(constrainAs.parent.end);
+  }
+}

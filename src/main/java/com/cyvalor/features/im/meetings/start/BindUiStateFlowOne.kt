@@ -1,0 +1,15 @@
+package com.cyvalor.features.im.meetings.start
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class BindUiStateFlowOne(
+    private val upstream: Flow<StartMeetingViewModel.UiState>,
+) : Flow<Boolean> {
+    /**
+     * Cold flow: each collect call subscribes upstream anew through BindUiStateFlowOneCollector.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        upstream.collect(BindUiStateFlowOneCollector(collector))
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.cyvalor.features.im.contacts.recent.RecentCallItem;
+import com.cyvalor.features.im.contacts.recent.RecentCallNavigator;
+import com.cyvalor.features.im.contacts.recent.RecentCallsAdapter;
+
+/**
+ * Item and navigator are fixed at creation, so every click acts on the item captured here, with
+ * the clicked view passed through.
+ */
+public final class RecentCallClickListener implements View.OnClickListener
+{
+    public final RecentCallNavigator navigator;
+    public final RecentCallItem item;
+    
+    public RecentCallClickListener(final RecentCallItem item, final RecentCallNavigator navigator) {
+        super();
+        this.navigator = navigator;
+        this.item = item;
+    }
+    
+    @Override
+    public final void onClick(final View view) {
+        RecentCallsAdapter.ViewHolderFull.onVideoClick(this.navigator, this.item, view);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.common.collect.RowSortedTable;
+
+import java.util.Map;
+import java.util.Set;
+
+/** Provides static methods acting on a {@code RowSortedTable}. */
+public final class RowSortedTableViews<R, C, V> {
+
+    /**
+     * Raw-typed forwarders, so callers get no compile-time check of element types.
+     */
+    public static Set rowKeySet(RowSortedTable table) {
+        return table.rowKeySet_2();
+    }
+
+    public static Map rowMap(RowSortedTable table) {
+        return table.rowMap_2();
+    }
+}
