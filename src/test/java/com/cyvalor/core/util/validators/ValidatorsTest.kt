@@ -1,0 +1,28 @@
+package com.cyvalor.core.util.validators
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ValidatorsTest {
+
+    @Test
+    fun chainReturnsTheFirstFailureAndPassesOnlyWhenAllPass() {
+        val validator = StringNotEmptyValidator("empty") + EmailValidator("bad email")
+
+        assertEquals("empty", validator.validate("").exceptionOrNull()?.message)
+        assertEquals("bad email", validator.validate("user@").exceptionOrNull()?.message)
+        assertTrue(validator.validate("user@example.org").isSuccess)
+    }
+
+    @Test
+    fun minLengthIsInclusive() {
+        val validator = StringMinLengthValidator(3)
+
+        assertTrue(validator.validate("abc").isSuccess)
+        assertTrue(validator.validate("ab").exceptionOrNull() is MinStringLengthValidationException)
+    }
+}
