@@ -1,12 +1,14 @@
 #!/usr/bin/env python3
-"""Writes the R classes of the build from the app's R.java that aapt made (argv[1]) into argv[2]:
+"""Writes the R classes of the build from the app's R.java that aapt made (argv[1]) into argv[2]
+(argv[3]: the navigation graphs' folder; the others: packages):
 - com.cyvalor.R, its nested classes made non-final so that other packages' R classes can extend them, and
   ColorStateListItem given back android:lStar (API 31), which androidx.core reads but aapt (API 29) cannot know;
+- R.navigation, naming the graphs that aapt took in as xml resources (aapt v1 knows no navigation type);
 - for each other package named (the libraries' and the app's sdk package), an R whose nested classes extend
   com.cyvalor.R's, since aapt merges every resource into the app's package, as Android's own build does."""
 import os, re, sys
 
-src, out, packages = sys.argv[1], sys.argv[2], sorted(set(sys.argv[3:]) - {'com.cyvalor'})
+src, out, navdir, packages = sys.argv[1], sys.argv[2], sys.argv[3], sorted(set(sys.argv[4:]) - {'com.cyvalor'})
 text = open(src, encoding='utf-8').read()
 text = text.replace('public static final class', 'public static class')
 
@@ -24,6 +26,11 @@ if m:
     text = re.sub(r'(public static (?:final )?int ColorStateListItem_\w+\s*=\s*)(\d+);', shift, text)
     text = text.replace('public static final int[] ColorStateListItem =',
                         'public static final int ColorStateListItem_android_lStar = %d;\n        public static final int[] ColorStateListItem =' % pos)
+
+graphs = sorted(f[:-4] for f in os.listdir(navdir) if f.endswith('.xml')) if os.path.isdir(navdir) else []
+if graphs:
+    nav = ''.join('        public static final int %s = xml.%s;\n' % (g, g) for g in graphs)
+    text = text.rstrip()[:-1] + '    public static class navigation {\n%s    }\n}\n' % nav
 
 os.makedirs(os.path.join(out, 'com', 'cyvalor'), exist_ok=True)
 open(os.path.join(out, 'com', 'cyvalor', 'R.java'), 'w', encoding='utf-8').write(text)
