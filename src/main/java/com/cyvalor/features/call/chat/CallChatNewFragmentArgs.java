@@ -1,0 +1,83 @@
+package com.cyvalor.features.call.chat;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.navigation.NavArgs;
+
+import java.util.HashMap;
+
+import unnamed.ArgumentChecker;
+
+/**
+ * Arguments of the in-call chat: the chat's name, address and password, and whether it is a group.
+ */
+public class CallChatNewFragmentArgs implements NavArgs {
+  private final HashMap arguments = new HashMap();
+
+  private CallChatNewFragmentArgs() {
+  }
+
+  @NonNull
+  @SuppressWarnings("unchecked")
+  public static CallChatNewFragmentArgs fromBundle(@NonNull Bundle bundle) {
+    CallChatNewFragmentArgs __result = new CallChatNewFragmentArgs();
+    if (ArgumentChecker.hasArgument(CallChatNewFragmentArgs.class, bundle, "name")) {
+      String name = bundle.getString("name");
+      if (name == null) {
+        throw new IllegalArgumentException("Argument \"name\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("name", name);
+    } else {
+      throw new IllegalArgumentException("Required argument \"name\" is missing and does not have an android:defaultValue");
+    }
+    if (ArgumentChecker.hasArgument(CallChatNewFragmentArgs.class, bundle, "address")) {
+      String address = bundle.getString("address");
+      if (address == null) {
+        throw new IllegalArgumentException("Argument \"address\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("address", address);
+    } else {
+      throw new IllegalArgumentException("Required argument \"address\" is missing and does not have an android:defaultValue");
+    }
+    if (ArgumentChecker.hasArgument(CallChatNewFragmentArgs.class, bundle, "password")) {
+      String password = bundle.getString("password");
+      if (password == null) {
+        throw new IllegalArgumentException("Argument \"password\" is marked as non-null but was passed a null value.");
+      }
+      __result.arguments.put("password", password);
+    } else {
+      throw new IllegalArgumentException("Required argument \"password\" is missing and does not have an android:defaultValue");
+    }
+    if (ArgumentChecker.hasArgument(CallChatNewFragmentArgs.class, bundle, "isGroup")) {
+      boolean isGroup = bundle.getBoolean("isGroup");
+      __result.arguments.put("isGroup", isGroup);
+    } else {
+      throw new IllegalArgumentException("Required argument \"isGroup\" is missing and does not have an android:defaultValue");
+    }
+    return __result;
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getName() {
+    return (String) arguments.get("name");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getAddress() {
+    return (String) arguments.get("address");
+  }
+
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public String getPassword() {
+    return (String) arguments.get("password");
+  }
+
+  @SuppressWarnings("unchecked")
+  public boolean getIsGroup() {
+    return (boolean) arguments.get("isGroup");
+  }
+}
