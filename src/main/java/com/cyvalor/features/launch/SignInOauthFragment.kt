@@ -18,6 +18,12 @@ import com.cyvalor.core.presentation.BaseFragment
 import com.cyvalor.core.presentation.navigation.Navigator
 import com.cyvalor.features.styles.AppTheme
 import javax.inject.Inject
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.cyvalor.core.presentation.composable.SignInOauth
+import com.cyvalor.core.presentation.composable.SimpleProgressDialog
 
 class SignInOauthFragment : BaseFragment() {
 
@@ -52,7 +58,7 @@ class SignInOauthFragment : BaseFragment() {
                     url = args.url,
                     redirectUrl = args.redirectUrl,
                     key = args.key,
-                    onRecover = {
+                    onFailed = {
                         this@SignInOauthFragment.notifyWarning(resources.getString(R.string.o_conf_auth_failed) + " " + args.key)
                     },
                 )
@@ -77,5 +83,30 @@ class SignInOauthFragment : BaseFragment() {
                 )
             } else renderFailure(failure)
         }
+    }
+}
+
+@Composable
+private fun SignInOauthScreen(
+    viewModel: SignInOauthViewModel,
+    url: String,
+    redirectUrl: String,
+    key: String,
+    onFailed: () -> Unit,
+) {
+    SignInOauth(
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+        signInUrl = url,
+        redirectUrl = redirectUrl,
+        onSuccess = { authCode ->
+            viewModel.signInOauth(authCode, key)
+        },
+        onFailed = onFailed
+    )
+
+    // Reading this Compose state makes the screen recompose, so the progress dialog appears and
+    // disappears as the view model toggles the flag.
+    if (viewModel.signInInProgress) {
+        SimpleProgressDialog()
     }
 }
