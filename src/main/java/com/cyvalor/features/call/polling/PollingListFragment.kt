@@ -24,7 +24,7 @@ class PollingListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read, because its factory is the injected
         // viewModelFactory.
-        getAppComponent().inject(fragment = this)
+        getAppComponent().inject(pollingListFragment = this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -32,7 +32,7 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated reads settings.
-        getAppComponent().inject(fragment = this)
+        getAppComponent().inject(enterConferenceFragment = this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
