@@ -52,7 +52,7 @@ import com.cyvalor.core.data.repository.unreadevents.UnreadEventsDbEntity
  * Date fields are stored as Long columns holding epoch milliseconds, through DateTypeConverter.
  */
 @TypeConverters(value = [DateTypeConverter::class])
-internal abstract class AppDatabase : RoomDatabase() {
+abstract class AppDatabase : RoomDatabase() {
     abstract fun unreadEventsDao(): UnreadEventsDao
     abstract fun recentChatsDao(): RecentChatsDao
     abstract fun chatEventCallDao(): ChatEventCallDao
