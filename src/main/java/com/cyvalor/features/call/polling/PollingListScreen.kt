@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.DropdownMenu
@@ -76,7 +76,7 @@ private fun PollingListItem(@PreviewParameter(PollingProvider::class) polling: P
     val colorPrimary = colorResource(id = R.color.colorPrimary)
     // The remembered source keeps the ripple state for this card across recompositions.
     val interactionSource = remember { MutableInteractionSource() }
-    val indication = rememberRipple()
+    val indication = ripple()
 
     Card(
         modifier = Modifier

@@ -55,7 +55,6 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.CalendarMode
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView
@@ -312,7 +311,7 @@ fun ConfShortList(
                 contentPadding = PaddingValues(vertical = 8.dp, horizontal = 16.dp),
                 verticalArrangement = Arrangement.spacedBy(16.dp),
             ) {
-                items(items = itemsFlow) {
+                items(count = itemsFlow.itemCount) { index -> val it = itemsFlow[index]
                     // Paging can hand out null placeholders for positions not yet loaded; those
                     // rows render nothing.
                     it?.let { confInfo ->

@@ -1,0 +1,6 @@
+// Stand-in for libwebrtc's RTCStatsCollectorCallback.
+package org.webrtc;
+
+public interface RTCStatsCollectorCallback {
+    void onStatsDelivered(RTCStatsReport report);
+}
