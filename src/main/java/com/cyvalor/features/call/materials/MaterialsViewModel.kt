@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import unnamed.PrintUtils
+import unnamed.ComposeHelpers
 
 class MaterialsViewModel @Inject constructor(
     internal val resources: ResourcesProvider,
@@ -67,7 +67,7 @@ class MaterialsViewModel @Inject constructor(
     }
 
     private fun handleFileUpload(fileName: String) {
-        PrintUtils.logStringEvent("handleFileLoaded ", fileName, TAG)
+        ComposeHelpers.logStringEvent("handleFileLoaded ", fileName, TAG)
         // The list refresh runs in its own coroutine, so the upload notice can appear before the
         // refreshed list does.
         updateConferenceMaterials()

@@ -13,7 +13,7 @@ import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.BareJID
 import tigase.jaxmpp.core.client.JID
 
-import unnamed.ResultFactory
+import unnamed.failure
 
 class UserNameDataSourceImpl @Inject constructor(
     private val conn: MyXmppConnection,
@@ -90,7 +90,7 @@ class UserNameDataSourceImpl @Inject constructor(
             // roster.
             rosterItem?.name = vCardName
         } else {
-            return ResultFactory.failure("No name")
+            return "No name".failure()
         }
 
         if (rosterItem != null) {

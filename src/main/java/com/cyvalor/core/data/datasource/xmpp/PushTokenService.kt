@@ -10,7 +10,7 @@ import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.JID
 import tigase.jaxmpp.core.client.JaxmppCore
 import tigase.jaxmpp.core.client.SessionObject
-import unnamed.LogUtils
+import unnamed.ComposeHelpers
 
 /**
  * Keeps the server's push registration in step with the FCM token across logins and server-sent
@@ -113,7 +113,7 @@ class PushTokenService(
         }
 
         val token = task.result as String?
-        LogUtils.logStringEvent("trySendToken fcm token ", token, TAG)
+        ComposeHelpers.logStringEvent("trySendToken fcm token ", token, TAG)
         // A null or empty token is neither recorded nor sent.
         if (token.isNullOrEmpty()) {
             return

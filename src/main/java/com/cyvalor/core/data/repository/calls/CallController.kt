@@ -7,7 +7,7 @@ import com.cyvalor.core.domain.model.IncomingCallParams
 import com.cyvalor.core.services.CallService
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.vb
+import unnamed.ServiceStarter
 
 /**
  * Controls the call service command-by-command. We [acceptCall], [rejectCall], [startIncomingCall], [stopIncomingCall] here.
@@ -52,12 +52,12 @@ class CallController @Inject constructor(
 
     //region Helpers
     /**
-     * Starts the service for [intent], going through [vb.b] on Android O and newer
+     * Starts the service for [intent], going through [ServiceStarter.startForegroundService] on Android O and newer
      * and through [Context.startService] on older versions.
      */
     private fun Context.startThisService(intent: Intent) {
         when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> vb.b(this, intent)
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> ServiceStarter.startForegroundService(this, intent)
             else -> startService(intent)
         }
     }
