@@ -105,7 +105,7 @@ private fun SignInScreenContent(
                 model.login = it
             },
             modifier = stretchedModifier,
-            errorMessage = loginErrorMessage,
+            error = loginErrorMessage,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Next,
             ),

@@ -114,7 +114,7 @@ private fun SignUpOauthScreenContent(model: SignUpOauthViewModel, onCancel: () -
         ValidatedTextField(
                 value = model.firstName,
                 label = stringResource(R.string.first_name),
-                onValueChanged = {
+                onValueChange = {
                     firstNameWasEdited.value = true
                     model.firstName = it
                 },
@@ -128,7 +128,7 @@ private fun SignUpOauthScreenContent(model: SignUpOauthViewModel, onCancel: () -
         ValidatedTextField(
                 value = model.lastName,
                 label = stringResource(R.string.last_name),
-                onValueChanged = {
+                onValueChange = {
                     lastNameWasEdited.value = true
                     model.lastName = it
                 },

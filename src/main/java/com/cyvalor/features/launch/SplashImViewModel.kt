@@ -32,11 +32,18 @@ class SplashImViewModel @Inject constructor(
     val update: LiveData<InAppUpdate?> = _update
 
     /**
-     * The update check starts as soon as the view model is created, before any screen observes it.
+     * The licence check starts as soon as the view model is created, before any screen observes it.
+     * An agreement not yet accepted holds the splash in the Agreement state, and the update check
+     * waits for the acceptance; otherwise the update check follows at once.
      */
     init {
         viewModelScope.launch {
-            checkForUpdate()
+            checkLicenceAgreement()
+                .onSuccess { agreement ->
+                    if (agreement != null) _uiState.value = SplashImUiState.Agreement(agreement.htmlString)
+                    else checkForUpdate()
+                }
+                .onFailure(::handleFailure)
         }
     }
 

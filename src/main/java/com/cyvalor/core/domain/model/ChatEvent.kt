@@ -19,4 +19,19 @@ sealed class ChatEvent(val id: String, val time: Date) {
         ChatEvent(id, time)
 
     class Call(id: String, time: Date, val call: RecentCall) : ChatEvent(id, time)
+
+    /** The user was added to a chat or a channel. */
+    class AddedChatEvent(id: String, time: Date, val chat: Chat) : ChatEvent(id, time) {
+        class Chat(val id: String, val name: String, val isChannel: Boolean)
+    }
+
+    /** What happened to the given messages of a chat. */
+    class MessageEvent(
+        id: String,
+        time: Date,
+        val type: NotificationSubType,
+        val messages: List<Item>,
+    ) : ChatEvent(id, time) {
+        class Item(val id: String, val chatId: String, val author: String, val text: String, val isRead: Boolean)
+    }
 }

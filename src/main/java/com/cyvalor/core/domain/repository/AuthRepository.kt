@@ -34,7 +34,7 @@ interface AuthRepository {
     /**
      * The nullable payload separates a failed lookup from a successful lookup that found no user.
      */
-    suspend fun currentUser(): Result<UserInfo?>
+    suspend fun currentUser(): Result<UserInfo>
 
     suspend fun isSignedIn(): Result<Boolean>
 

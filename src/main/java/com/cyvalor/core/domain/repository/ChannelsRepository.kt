@@ -35,7 +35,7 @@ interface ChannelsRepository {
      * This is not suspend, and its flow may emit null instead of a list, so collectors must handle
      * null.
      */
-    fun listenChannelMessages(channelId: String): Result<Flow<List<Channel>?>>
+    fun listenChannelMessages(channelId: String): Result<Flow<DisplayChatMessageBase>>
 
     suspend fun unsubscribe(channelId: String): Result<Unit>
 }

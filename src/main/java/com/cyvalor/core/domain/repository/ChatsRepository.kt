@@ -16,7 +16,7 @@ interface ChatsRepository {
     /**
      * Both filters default to null, and collectors must skip null list items.
      */
-    fun getChatNewEventsFlow(fromUser: String? = null): Result<Flow<List<ChatEvent?>>>
+    fun getChatNewEventsFlow(fromUser: String? = null): Result<Flow<ChatEvent>>
 
     fun getGroupNewEventsFlow(fromGroup: String? = null): Result<Flow<ChatEvent>>
 
@@ -51,13 +51,11 @@ interface ChatsRepository {
     ): Result<List<ChatFile>>
 
 
-    fun subscribeGroupDeletedEvents(): Result<Flow<ChatEvent?>>
+    fun subscribeGroupDeletedEvents(): Result<Flow<String>>
 
-    /**
-     * This is a mutable property in the contract, so implementations must accept writes from
-     * callers.
-     */
-    var currentOpenedChatId: String
+    fun getCurrentOpenedChatId(): String
+
+    fun setCurrentOpenedChatId(chatId: String)
 
     /**
      * It returns nothing rather than Result, so callers get no failure signal.
@@ -74,5 +72,5 @@ interface ChatsRepository {
         chatId: String,
         messageId: String,
         isGroup: Boolean
-    ): Result<Unit>
+    ): Result<String>
 }

@@ -1,5 +1,6 @@
 package com.cyvalor.core.domain.repository
 
+import com.cyvalor.core.domain.model.ContactRequest
 import com.cyvalor.core.domain.model.ContactStatus
 import com.cyvalor.core.domain.model.ContactUser
 import com.cyvalor.core.domain.model.ContactUserFull
@@ -21,14 +22,14 @@ interface ContactsRepository {
 
     fun getContactStatusFlow(login: String): Result<Flow<ContactStatus>>
 
-    fun subscribeRequests(): Result<Flow<List<ContactUser>>>
+    fun subscribeRequests(): Result<Flow<List<ContactRequest>>>
 
     /**
      * delete, star and reject are not suspend, whereas applySubscription suspends.
      */
     fun deleteContact(userLogin: String): Result<Unit>
 
-    fun starContact(userLogin: String, starred: Boolean): Result<Unit>
+    fun starContact(userLogin: String, starred: Boolean): Result<Boolean>
 
     suspend fun applySubscription(userLogin: String): Result<Unit>
 

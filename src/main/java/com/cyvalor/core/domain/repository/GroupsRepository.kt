@@ -30,5 +30,5 @@ interface GroupsRepository {
     /**
      * Invites arrive as a Flow rather than through a Result call.
      */
-    val inviteEvents: Flow<Invite>
+    fun getInviteEvents(): Flow<Invite>
 }

@@ -1,5 +1,7 @@
 package com.cyvalor.core.domain.repository
 
+import com.cyvalor.core.domain.model.LicenceAgreement
+
 /**
  * Both calls are synchronous, and any failure comes back inside the Result.
  */
@@ -7,5 +9,6 @@ interface LicenceRepository {
 
     fun applyLicenceAgreement(): Result<Unit>
 
-    fun checkLicenceAgreement(): Result<Boolean>
+    /** The agreement to show, or null once the user has accepted it. */
+    fun checkLicenceAgreement(): Result<LicenceAgreement?>
 }

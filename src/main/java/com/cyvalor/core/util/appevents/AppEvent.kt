@@ -18,4 +18,10 @@ sealed class AppEvent {
         class Error(val tag: String? = null, val message: String) : Log()
     }
 
+    /** The user was added to a chat or channel during a call. */
+    class ImAdded(val isChannel: Boolean, val chatId: String, val title: String) : AppEvent()
+
+    /** A chat message arrived while its chat was not on screen. */
+    class NewChatMessage(val chatId: String, val title: String, val message: String) : AppEvent()
+
 }

@@ -81,8 +81,8 @@ private fun PasswordRecoveryUi(
             ValidatedTextField(
                 value = uiState.email,
                 hint = stringResource(R.string.enter_email),
-                supportingText = if (uiState.emailShouldShowError) emailHasError else "",
-                onValueChanged = {
+                error = if (uiState.emailShouldShowError) emailHasError else "",
+                onValueChange = {
                     onUiEvent(
                         PasswordRecoveryUiEvent.EmailChanged(it)
                     )

@@ -4,7 +4,7 @@ import com.cyvalor.core.data.datasource.webrtc.VideoManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<String>.activeSpeakerFlow(videoManager: VideoManager) {
+internal suspend fun ProducerScope<String>.activeSpeakerFlow(videoManager: VideoManager) {
     val listener = videoManager.addActiveSpeakerChangedListener {
         // Null speaker ids become an empty string because the channel carries non-null strings.
         trySend(it ?: "")

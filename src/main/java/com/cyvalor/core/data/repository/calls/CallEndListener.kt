@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.ProducerScope
 /**
  * Each termination sends 1; trySend never suspends, so a refused value is dropped.
  */
-private class CallEndListener(
+internal class CallEndListener(
     private val scope: ProducerScope<Int>,
 ) : (VMConferenceCall) -> Unit {
     override fun invoke(party: VMConferenceCall) {

@@ -7,7 +7,7 @@ import com.cyvalor.sdk.Events
 /**
  * Detaches from whatever call is current when invoked; no call means no-op.
  */
-private class CallEndUnsubscribe(
+internal class CallEndUnsubscribe(
     private val repository: WebRtcRepository,
     private val listener: CallEvent<Events.OnCallTerminatedListener>,
 ) : () -> Unit {

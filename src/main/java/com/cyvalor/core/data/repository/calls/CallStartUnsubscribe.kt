@@ -7,7 +7,7 @@ import com.cyvalor.sdk.Events
 /**
  * Detaches from whatever call is current when invoked; no call means no-op.
  */
-private class CallStartUnsubscribe(
+internal class CallStartUnsubscribe(
     private val repository: WebRtcRepository,
     private val listener: CallEvent<Events.OnCallStartedListener>,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.cyvalor.sdk.Events
  * Detaches the visible-channels listener for this event class from the current call; no call means
  * no-op.
  */
-private class ChannelsUnsubscribe(
+internal class ChannelsUnsubscribe(
     private val repository: WebRtcRepository,
     private val clazz: Class<Events.OnUpdateVisiblePartyChannelsListener.OnUpdateVisiblePartyChannelsEvent>,
     private val listener: Events.OnUpdateVisiblePartyChannelsListener,

@@ -5,7 +5,7 @@ import com.cyvalor.core.domain.model.ChatMessage
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<List<ChatMessage>>.chatMessageFlow(chatManager: ChatManager) {
+internal suspend fun ProducerScope<List<ChatMessage>>.chatMessageFlow(chatManager: ChatManager) {
     val listener = chatManager.addChatListener {
         // Each list is forwarded without suspending and is dropped if the channel refuses it.
         trySend(it)

@@ -4,7 +4,7 @@ import com.cyvalor.core.domain.model.ChatMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ChatMessageNameFixFlow(
+internal class ChatMessageNameFixFlow(
     private val upstream: Flow<List<ChatMessage>>,
     private val repository: WebRtcRepository
 ) : Flow<List<ChatMessage>> {

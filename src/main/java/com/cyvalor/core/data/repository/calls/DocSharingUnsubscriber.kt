@@ -3,7 +3,7 @@ package com.cyvalor.core.data.repository.calls
 import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.sdk.Events
 
-private class DocSharingUnsubscriber(
+internal class DocSharingUnsubscriber(
     private val repository: WebRtcRepository,
     private val listener: Events.OnDocSharingListener
 ) : () -> Unit {

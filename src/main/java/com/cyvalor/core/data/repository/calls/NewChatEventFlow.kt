@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each message maps to exactly one event. An exception from mapMessage is not caught here, so it
  * ends collection.
  */
-private class NewChatEventFlow(
+internal class NewChatEventFlow(
     private val upstream: Flow<MessageWrapper>,
     private val repository: WebRtcRepository,
     private val chat: XmppChatBase
@@ -18,7 +18,7 @@ private class NewChatEventFlow(
 
     override suspend fun collect(collector: FlowCollector<ChatEvent>) {
         upstream.collect { message ->
-            collector.emit(repository.mapMessage(chat, message))
+            collector.emit(with(repository) { chat.mapMessage(message) })
         }
     }
 }

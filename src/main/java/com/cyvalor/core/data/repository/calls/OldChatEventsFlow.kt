@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Turns each upstream batch into one list of events, keeping the order of messages that mapped.
  */
-private class OldChatEventsFlow(
+internal class OldChatEventsFlow(
     private val upstream: Flow<List<MessageWrapper>>,
     private val repository: WebRtcRepository,
     private val chat: XmppChatBase
@@ -20,7 +20,7 @@ private class OldChatEventsFlow(
             // Messages that fail to map are logged and skipped
             val events = messages.mapNotNull { message ->
                 try {
-                    repository.mapMessage(chat, message)
+                    with(repository) { chat.mapMessage(message) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null

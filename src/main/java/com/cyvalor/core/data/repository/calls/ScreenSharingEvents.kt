@@ -4,7 +4,7 @@ import com.cyvalor.core.data.datasource.webrtc.VideoManager
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-private suspend fun ProducerScope<String>.screenSharingEvents(
+internal suspend fun ProducerScope<String>.screenSharingEvents(
     manager: VideoManager
 ) {
     val listener = manager.addScreenSharingListener(ScreenSharingListener(this))

@@ -74,6 +74,9 @@ import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.BareJID
 import tigase.jaxmpp.core.client.JID
 import tigase.jaxmpp.core.client.xmpp.stanzas.Message
+import com.cyvalor.core.domain.model.CallUser
+import com.cyvalor.features.call.video.VideoParticipant
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * CallRepository implementation based on WebRTC
@@ -102,7 +105,7 @@ class WebRtcRepository @Inject constructor(
     private lateinit var confId: String
     private lateinit var confPass: String
     private var serverHost: String = ""
-    private var call: VMConferenceCall? = null
+    internal var call: VMConferenceCall? = null
     private var usersManager: UsersManager? = null
     private var callStateManager: CallStateManager? = null
     private var chatManager: ChatManager? = null
@@ -126,7 +129,7 @@ class WebRtcRepository @Inject constructor(
      * Replaces a JID-looking nameTo with the resolved user name. Without an active session the
      * list is returned unchanged. If the lookup fails, the login part of the JID is used instead.
      */
-    private suspend fun chatMessageNameFixer(messages: List<ChatMessage>): List<ChatMessage> {
+    internal suspend fun chatMessageNameFixer(messages: List<ChatMessage>): List<ChatMessage> {
         val activeSessionKey = sessionManager.activeSessionKey()
         if (activeSessionKey.isEmpty()) {
             return messages
@@ -166,7 +169,7 @@ class WebRtcRepository @Inject constructor(
         return chats[chatId]
     }
 
-    private suspend fun XmppChatBase.mapMessage(messageWrapper: MessageWrapper): ChatEvent {
+    internal suspend fun XmppChatBase.mapMessage(messageWrapper: MessageWrapper): ChatEvent {
         EventsProducer.d(TAG, "mapMessage ${messageWrapper.message.body}")
         return when (messageWrapper) {
             is MessageRegular -> {
@@ -664,7 +667,7 @@ class WebRtcRepository @Inject constructor(
         return Result.success(Unit)
     }
 
-    override fun subscribeActiveSpeaker(): Result<Flow<Any>> {
+    override fun subscribeActiveSpeaker(): Result<Flow<String>> {
         // The manager is captured when subscribing. A flow obtained before startCall is a failure,
         // and it does not follow a later call.
         return videoManager?.let {
@@ -679,9 +682,9 @@ class WebRtcRepository @Inject constructor(
                     // The listener is attached to whatever call is current when collection starts.
                     // awaitClose detaches it when the collector is cancelled.
                     val callEvent: CallEvent =
-                        CallEvents.callTerminated(CallTerminatedListener(this))
+                        CallEvents.callTerminated(CallEndListener(this))
                     call?.on(callEvent)
-                    awaitClose(CallEndCleanup(this@WebRtcRepository, callEvent))
+                    awaitClose(CallEndUnsubscribe(this@WebRtcRepository, callEvent))
                 })
             } ?: Result.failure("Call is null")
         } ?: Result.failure("Call State Manager Not Initialized")
@@ -691,18 +694,18 @@ class WebRtcRepository @Inject constructor(
         return callStateManager?.let {
             call?.let {
                 Result.success(callbackFlow {
-                    val callEvent: CallEvent = CallEvents.callStarted(CallStartedListener(this))
+                    val callEvent: CallEvent = CallEvents.callStarted(CallStartListener(this))
                     call?.on(callEvent)
-                    awaitClose(CallStartCleanup(this@WebRtcRepository, callEvent))
+                    awaitClose(CallStartUnsubscribe(this@WebRtcRepository, callEvent))
                 })
             } ?: Result.failure("Call is null")
         } ?: Result.failure("Call State Manager Not Initialized")
     }
 
-    override fun subscribeChatMessages(): Result<Flow<ChatEvent>> {
+    override fun subscribeChatMessages(): Result<Flow<List<ChatMessage>>> {
         return chatManager?.let { cm ->
-            val base = callbackFlow { chatMessagesFlow(cm) }
-            Result.success(ChatMessageMapper(base, this@WebRtcRepository))
+            val base = callbackFlow { chatMessageFlow(cm) }
+            Result.success(ChatMessageNameFixFlow(base, this@WebRtcRepository))
         } ?: Result.failure("Users Manager Not Initialized")
     }
 
@@ -712,7 +715,7 @@ class WebRtcRepository @Inject constructor(
             Result.failure("xmppChat Not Initialized")
         } else {
             val base = xmmppChat.messages
-            Result.success(ChatMessagesNewMapper(base, this@WebRtcRepository, xmmppChat))
+            Result.success(NewChatEventFlow(base, this@WebRtcRepository, xmmppChat))
         }
     }
 
@@ -722,7 +725,7 @@ class WebRtcRepository @Inject constructor(
             Result.failure("xmppChat Not Initialized")
         } else {
             val base = xmmppChat.messagesArchive
-            Result.success(ChatMessagesOldMapper(base, this@WebRtcRepository, xmmppChat))
+            Result.success(OldChatEventsFlow(base, this@WebRtcRepository, xmmppChat))
         }
     }
 
@@ -743,47 +746,47 @@ class WebRtcRepository @Inject constructor(
             EventsProducer.d(TAG, "subscribe doc sharing 1 $call")
             call?.on(Events.OnDocSharingListener.OnDocSharingEvent::class.java, docEvent)
             EventsProducer.d(TAG, "subscribe doc sharing 2")
-            awaitClose(FileSharingCleanup(this@WebRtcRepository, docEvent))
+            awaitClose(DocSharingUnsubscriber(this@WebRtcRepository, docEvent))
         }
         return Result.success(base)
     }
 
-    override fun subscribeSelfUser(): Result<Any> {
+    override fun subscribeSelfUser(): Result<Flow<CallUser>> {
         return usersManager?.let {
             Result.success(
-                it.selfUser
+                it.selfUser.filterNotNull()
             )
         } ?: Result.failure("usersManager Not Initialized")
     }
 
-    override fun subscribeSharing(): Result<Flow<Any>> {
+    override fun subscribeSharing(): Result<Flow<String>> {
         return videoManager?.let {
             Result.success(
-                callbackFlow { sharingFlow(it) }
+                callbackFlow { screenSharingEvents(it) }
             )
         } ?: Result.failure("Video Manager Not Initialized")
     }
 
-    override fun subscribeUserChanges(): Result<Flow<Any>> {
+    override fun subscribeUserChanges(): Result<Flow<CallUser>> {
         return usersManager?.let {
             Result.success(
-                callbackFlow { userChangesFlow(it) }
+                callbackFlow { collectUserChanges(it) }
             )
         } ?: Result.failure("Users Manager Not Initialized")
     }
 
-    override fun subscribeUsers(): Result<Flow<Any>> {
+    override fun subscribeUsers(): Result<Flow<List<CallUser>>> {
         return usersManager?.let {
             Result.success(
-                callbackFlow { usersFlow(it) }
+                callbackFlow { collectUsers(it) }
             )
         } ?: Result.failure("Users Manager Not Initialized")
     }
 
-    override fun subscribeVideos(): Result<Flow<Any>> {
+    override fun subscribeVideos(): Result<Flow<List<VideoParticipant>>> {
         return videoManager?.let {
             Result.success(
-                callbackFlow { videosFlow(it) }
+                callbackFlow { collectVideos(it) }
             )
         } ?: Result.failure("Video Manager Not Initialized")
     }
@@ -829,7 +832,7 @@ class WebRtcRepository @Inject constructor(
             // The cleanup gets the event class and listener so it can unregister exactly this
             // listener when the collector stops.
             awaitClose(
-                ChannelsCleanup(
+                ChannelsUnsubscribe(
                     this@WebRtcRepository,
                     Events.OnUpdateVisiblePartyChannelsListener.OnUpdateVisiblePartyChannelsEvent::class.java,
                     docEvent

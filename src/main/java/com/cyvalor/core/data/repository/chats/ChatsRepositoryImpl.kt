@@ -54,8 +54,7 @@ class ChatsRepositoryImpl @Inject constructor(
      */
     private var openedChatId = ""
 
-    override val currentOpenedChatId: String
-        get() = openedChatId
+    override fun getCurrentOpenedChatId(): String = openedChatId
 
     companion object {
         private const val TAG = "ChatsRepositoryImpl"

@@ -7,11 +7,11 @@ import javax.inject.Inject
 
 class CheckLicenceAgreementUseCase @Inject constructor(
     private val repository: LicenceRepository
-) : SuspendUseCase<LicenceAgreement>() {
+) : SuspendUseCase<LicenceAgreement?>() {
     /**
      * The agreement state arrives wrapped in a Result, so a failed check yields no
      * LicenceAgreement value.
      */
-    suspend operator fun invoke(): Result<LicenceAgreement> =
+    suspend operator fun invoke(): Result<LicenceAgreement?> =
         runCatchingOnIo { repository.checkLicenceAgreement() }
 }

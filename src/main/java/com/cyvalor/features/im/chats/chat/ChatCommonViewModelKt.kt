@@ -9,7 +9,7 @@ import com.cyvalor.features.im.chats.chat.adapter.items.InMessageItem
 import com.cyvalor.features.im.chats.chat.adapter.items.OutMessageItem
 
 /**
- * Maps an event to a list item; Edit and Delete give null, so callers must handle a missing item.
+ * Maps an event to a list item; Edit, Delete and the call-chat notices give null, so callers must handle a missing item.
  */
 fun ChatEvent.toChatItem(position: ChatBlockPosition = ChatBlockPosition.NONE): ChatItem? {
     return when (this) {
@@ -21,6 +21,7 @@ fun ChatEvent.toChatItem(position: ChatBlockPosition = ChatBlockPosition.NONE): 
         }
         is ChatEvent.Edit -> null
         is ChatEvent.Delete -> null
+        is ChatEvent.AddedChatEvent, is ChatEvent.MessageEvent -> null
         is ChatEvent.Encrypted -> {
             when (message) {
                 is DisplayChatMessageBase.In -> InMessageItem(message, position)

@@ -15,10 +15,10 @@ class UpdateRecentChatsUseCase @Inject constructor(
     private val recentChatsRepository: RecentChatsRepository,
     private val chatEventsRepository: ChatEventsRepository
 ) : SuspendUseCase<Unit>() {
-    override suspend fun invoke(): Result<Unit> {
+    suspend operator fun invoke(): Result<Unit> {
         return runCatchingOnIo {
             val recentChatsResult = recentChatsRepository.getRecentChats(
-                isForcedRefresh = true
+                force = true
             )
             // On a failed chats request no events are fetched; an empty chat list likewise makes
             // no event requests.
@@ -30,8 +30,8 @@ class UpdateRecentChatsUseCase @Inject constructor(
                     chatEventsRepository.getChatEvents(
                         chatId = recentChat.chatId,
                         isGroup = recentChat.isGroup,
-                        eventsPerPage = 10,
-                        isForcedEventsRefresh = true
+                        lastEventsCount = 10,
+                        force = true
                     )
                 }
             }

@@ -17,7 +17,7 @@ class GetRecentChatsFlowUseCase @Inject constructor(
      * Only obtaining the flow runs inside runCatchingOnIo; errors raised later while collecting it
      * reach the collector, not this Result.
      */
-    override suspend operator fun invoke(): Result<Flow<List<SimpleRecentChat>>> = runCatchingOnIo {
+    suspend operator fun invoke(): Result<Flow<List<SimpleRecentChat>>> = runCatchingOnIo {
         recentChatsRepository.getRecentChatsFlow()
     }
 }

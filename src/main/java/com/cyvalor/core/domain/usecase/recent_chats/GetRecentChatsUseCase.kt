@@ -16,7 +16,7 @@ class GetRecentChatsUseCase @Inject constructor(
      * Calls getRecentChats without isForcedRefresh, unlike UpdateRecentChatsUseCase, so the
      * repository's default refresh behaviour applies.
      */
-    override suspend fun invoke(): Result<List<SimpleRecentChat>> {
+    suspend operator fun invoke(): Result<List<SimpleRecentChat>> {
         return runCatchingOnIo {
             recentChatsRepository.getRecentChats()
         }

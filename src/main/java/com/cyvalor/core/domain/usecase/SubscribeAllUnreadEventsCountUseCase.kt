@@ -1,0 +1,14 @@
+package com.cyvalor.core.domain.usecase
+
+import com.cyvalor.core.domain.repository.UnreadEventsRepository
+import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
+
+class SubscribeAllUnreadEventsCountUseCase @Inject constructor(
+    private val unreadEventsRepository: UnreadEventsRepository
+) : SuspendUseCase<Flow<Int>>() {
+
+    suspend operator fun invoke(): Result<Flow<Int>> = runCatchingOnIo {
+        Result.success(unreadEventsRepository.getAllUnreadEventsCountFlow())
+    }
+}
