@@ -13,7 +13,7 @@ class GetRecentChatsUseCase @Inject constructor(
 ) : SuspendUseCase<List<SimpleRecentChat>>() {
 
     /**
-     * Calls getRecentChats without isForcedRefresh, unlike UpdateRecentChatsUseCase, so the
+     * Calls getRecentChats without force, unlike UpdateRecentChatsUseCase, so the
      * repository's default refresh behaviour applies.
      */
     suspend operator fun invoke(): Result<List<SimpleRecentChat>> {
