@@ -179,7 +179,7 @@ class XmppPersonalChat(id: String) :
                 sendAll()
             } else {
                 waitingResult = true
-                with(mamModule(jaxmpp)) {
+                with(jaxmpp.mamModule()) {
                     val callback = object : MessageArchiveManagementModule.ResultCallback() {
                         override fun onError(
                             responseStanza: Stanza,
@@ -240,7 +240,7 @@ class XmppPersonalChat(id: String) :
         message.to = interlocutorJid
         message.from = myJid
         message.type = StanzaType.chat
-        messageModule(jaxmpp).sendMessage(message)
+        jaxmpp.messageModule().sendMessage(message)
         // The sent message is added to the live list and flow directly after sending.
         addNewMessage(message)
     }

@@ -121,8 +121,8 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
         }
         when (isGroup) {
             // If the room is not found, the group notification is silently not sent.
-            true -> mucModule(connection).getRoom(bareJid)?.sendMessage(message)
-            false -> messageModule(connection).sendMessage(message)
+            true -> connection.mucModule().getRoom(bareJid)?.sendMessage(message)
+            false -> connection.messageModule().sendMessage(message)
         }
         EventsProducer.d(TAG, "send typing: ${message.toString()}")
     }
@@ -153,7 +153,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             val room = toGroupBareJid(groupId, conn.myBareJid().domain)
             val contactUnavailableHandler =
                 PresenceModule.ContactUnavailableHandler { _, _, jid, _ ->
-                    val user = toLogin(jid)
+                    val user = jid.toLogin()
                     if (user == groupId) {
                         // remove user from typing users array and send the result of this removal
                         typingUsers.remove(jid.resource)
@@ -167,7 +167,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
                 MucModule.MucMessageReceivedHandler { _, message, massageRoom, _, _ ->
                     val jidFrom = message.from
                     val user = toGroupUserLogin(jidFrom)
-                    val myUser = toLogin(conn.myBareJid())
+                    val myUser = conn.myBareJid().toLogin()
 
                     // Skips other rooms, occupants whose login cannot be resolved, and echoes of
                     // this user's own notifications.
@@ -218,7 +218,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             // typing.
             val contactUnavailableHandler =
                 PresenceModule.ContactUnavailableHandler { _, _, jid, _ ->
-                    if (toLogin(jid) == login && isTyping) {
+                    if (jid.toLogin() == login && isTyping) {
                         // the user went offline, so they are no longer typing
                         isTyping = false
                         trySend(false)
@@ -228,7 +228,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             val messageReceived =
                 MessageModule.MessageReceivedHandler { _, _, message ->
 
-                    val userId = message?.from?.let { toLogin(it) }
+                    val userId = message?.from?.let { it.toLogin() }
 
                     // A message with no sender yields a null login and never matches.
                     if (userId == login) {

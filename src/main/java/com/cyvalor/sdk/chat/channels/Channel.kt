@@ -18,7 +18,7 @@ data class Channel(
      * When toLogin returns null for the creator JID, the literal "invalid" is returned instead of
      * null.
      */
-    fun creatorLogin(): String = toLogin(JID.jidInstance(creator)) ?: "invalid"
+    fun creatorLogin(): String = JID.jidInstance(creator).toLogin() ?: "invalid"
 
     override fun toString(): String =
         "Channel(nodeid='$nodeid', title='$title', description='$description', creator='$creator', " +

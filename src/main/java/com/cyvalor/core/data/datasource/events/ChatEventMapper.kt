@@ -65,7 +65,7 @@ class ChatEventMapper @Inject constructor(
                 }
         } else {
             message.apply {
-                EventsProducer.d(TAG, "room ${mucModule(this@ChatEventMapper.conn.connectionInstance()).getRoom(this.from.bareJid)}")
+                EventsProducer.d(TAG, "room ${this@ChatEventMapper.conn.connectionInstance().mucModule().getRoom(this.from.bareJid)}")
             }
             // Fall back to the login as display name when the contact lookup fails
             val name = contactsRepository.getContactByLogin(fromLogin).onFailure {

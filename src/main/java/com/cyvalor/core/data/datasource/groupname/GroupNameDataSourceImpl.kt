@@ -44,7 +44,7 @@ class GroupNameDataSourceImpl @Inject constructor(
         suspendCancellableCoroutine { continuation ->
             try {
                 val callback = GetNameContinuationCallback(groupJid, continuation)
-                discoveryModule(getConnection()).getInfo(groupJid, callback)
+                getConnection().discoveryModule().getInfo(groupJid, callback)
             } catch (e: Exception) {
                 // A synchronous failure from getInfo resumes the caller with that exception unless
                 // it was already cancelled.

@@ -125,7 +125,7 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
             }
         }
 
-        mamModule(jaxmpp).queryItems(
+        jaxmpp.mamModule().queryItems(
             query,
             jid,
             queryId,

@@ -83,7 +83,7 @@ class PushTokenService(
     override fun onLoggedIn(sessionObject: SessionObject?) {
         EventsProducer.d(TAG, "onLoggedIn")
         // Message carbons are enabled on every login, before the token upload.
-        carbonModule(jaxmpp).enable(null)
+        jaxmpp.carbonModule().enable(null)
         trySendToken()
     }
 

@@ -97,10 +97,10 @@ class P2PCallRepositoryImpl @Inject constructor(
         // Result rather than propagating.
         return apiServiceAlt.getP2PConf(login).mapCatching {
             EventsProducer.d(TAG, "startP2PCall $it")
-            val ewc = personalCallModule(connection).requestCall(destination, it.confId, it.password, withVideo)
+            val ewc = connection.personalCallModule().requestCall(destination, it.confId, it.password, withVideo)
             // The call id comes from the first child element in that namespace, and the call
             // object is looked up in the manager by that id.
-            personalCallModule(connection).manager.getCall(
+            connection.personalCallModule().manager.getCall(
                 ewc!!.getChildrenNS("http://www.spiritcorp.com/call/v0").first().getAttribute("id")
             )!!
         }
@@ -117,7 +117,7 @@ class P2PCallRepositoryImpl @Inject constructor(
         // to 0.
         while (isActive && count-- > 0) {
             EventsProducer.d(TAG, "try to get active call $count...")
-            personalCallModule(connection).manager.activeCall()?.let {
+            connection.personalCallModule().manager.activeCall()?.let {
                 EventsProducer.d(TAG, "success")
                 return@coroutineScope Result.success(it)
             }
@@ -131,17 +131,17 @@ class P2PCallRepositoryImpl @Inject constructor(
      * Always reports success; the value returned by acceptCall is not examined.
      */
     override fun acceptP2PCall(callId: String) =
-        personalCallModule(connection).acceptCall(callId).let {
+        connection.personalCallModule().acceptCall(callId).let {
             Result.success(Unit)
         }
 
     override fun rejectP2PCall(callId: String) =
-        personalCallModule(connection).rejectCall(callId).let {
+        connection.personalCallModule().rejectCall(callId).let {
             Result.success(Unit)
         }
 
     override fun cancelP2PCall(call: P2PCall) =
-        personalCallModule(connection).cancelCall(call.callId, call.interlocutorLogin.toJid(activeHost())).let {
+        connection.personalCallModule().cancelCall(call.callId, call.interlocutorLogin.toJid(activeHost())).let {
             Result.success(Unit)
         }
 
