@@ -55,9 +55,9 @@ class ContactsService(
             // Any roster change resets status to the subscription name, replacing status text set
             // by presence.
             usersMap[it.jid.toLogin()] = ContactUser(
-                id = it.jid.toLogin(),
-                displayName = it.name ?: "No Roster Name",
-                status = it.subscription.toString()
+                login = it.jid.toLogin(),
+                name = it.name ?: "No Roster Name",
+                subscriptionStatus = it.subscription.toString()
             )
         }
     }
@@ -99,7 +99,7 @@ class ContactsService(
         // Presence for a login not yet in the map is ignored, and a null status is stored as an
         // empty string.
         val user = usersMap[jid.toLogin()] ?: return
-        usersMap[jid.toLogin()] = user.copy(status = status ?: "")
+        usersMap[jid.toLogin()] = user.copy(subscriptionStatus = status ?: "")
     }
 
     companion object{

@@ -500,7 +500,7 @@ fun Message.getFile(fileUrlProvider: FileUrlProvider): ChatFile? {
         size = fileSize,
         id = fileId,
         date = date,
-        url = fileUrl,
+        uri = fileUrl,
         type = fileType
     )
 }

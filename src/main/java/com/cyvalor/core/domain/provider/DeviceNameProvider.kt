@@ -4,6 +4,6 @@ package com.cyvalor.core.domain.provider
  * Both names are non-null Strings, so an implementation must supply a fallback rather than null.
  */
 interface DeviceNameProvider {
-    fun getName(): String
-    fun getSimpleName(): String
+    val name: String
+    val simpleName: String
 }

@@ -1,54 +1,91 @@
-package com.cyvalor.core.domain.repository
+package com.cyvalor.core.domain.repository;
 
-import com.cyvalor.core.domain.model.AutoAcceptSharing
-import com.cyvalor.core.domain.model.CameraSource
-import com.cyvalor.core.domain.model.MeetingLisDisplayMode
-import com.cyvalor.features.common.widgets.conference.ConfDisplayType
+import com.cyvalor.core.domain.model.AutoAcceptSharing;
+import com.cyvalor.core.domain.model.CameraSource;
+import com.cyvalor.core.domain.model.MeetingLisDisplayMode;
+import com.cyvalor.features.common.widgets.conference.ConfDisplayType;
 
 /**
- * All properties are plain mutable vars, so reads and writes happen synchronously without
- * suspending.
+ * All properties are plain mutable values, so reads and writes happen synchronously without
+ * suspending. Declared in Java so that Kotlin callers may use each one as a property or through
+ * its getter and setter.
  */
-interface SettingsRepository {
+public interface SettingsRepository {
 
-    var urlService: String
+    String getUrlService();
 
-    var useHttps: Boolean
+    void setUrlService(String value);
 
-    var activeServerName: String
+    boolean getUseHttps();
 
-    var participantName: String
+    void setUseHttps(boolean value);
 
-    var meetingListDisplayMode: MeetingLisDisplayMode
+    String getActiveServerName();
 
-    var defaultCamera: CameraSource
+    void setActiveServerName(String value);
 
-    var isLoggerEnabled: Boolean
+    String getParticipantName();
 
-    var autoAcceptSharing: AutoAcceptSharing
+    void setParticipantName(String value);
 
-    var enterConfId: String
+    MeetingLisDisplayMode getMeetingListDisplayMode();
 
-    var enterConfIsSave: Boolean
+    void setMeetingListDisplayMode(MeetingLisDisplayMode value);
 
-    var enterConfPassword: String
+    CameraSource getDefaultCamera();
 
-    var enterConfUserName: String
+    void setDefaultCamera(CameraSource value);
 
-    var enterConfHost: String
+    boolean isLoggerEnabled();
 
-    var confLastDisplayType: ConfDisplayType
+    void setLoggerEnabled(boolean value);
 
-    var inCallChatNotifications: Boolean
+    AutoAcceptSharing getAutoAcceptSharing();
+
+    void setAutoAcceptSharing(AutoAcceptSharing value);
+
+    String getEnterConfId();
+
+    void setEnterConfId(String value);
+
+    boolean getEnterConfIsSave();
+
+    void setEnterConfIsSave(boolean value);
+
+    String getEnterConfPassword();
+
+    void setEnterConfPassword(String value);
+
+    String getEnterConfUserName();
+
+    void setEnterConfUserName(String value);
+
+    String getEnterConfHost();
+
+    void setEnterConfHost(String value);
+
+    ConfDisplayType getConfLastDisplayType();
+
+    void setConfLastDisplayType(ConfDisplayType value);
+
+    boolean getInCallChatNotifications();
+
+    void setInCallChatNotifications(boolean value);
 
     /**
-     * This is stored as an Int index, and this type enforces no range on it.
+     * This is stored as an int index, and this type enforces no range on it.
      */
-    var callNotificationsChannelIndex: Int
+    int getCallNotificationsChannelIndex();
 
-    var licenceAgreementChecked: Boolean
+    void setCallNotificationsChannelIndex(int value);
 
-    var isHomeScreenViewed: Boolean
+    boolean getLicenceAgreementChecked();
 
-    fun setDefaultValues()
+    void setLicenceAgreementChecked(boolean value);
+
+    boolean isHomeScreenViewed();
+
+    void setHomeScreenViewed(boolean value);
+
+    void setDefaultValues();
 }

@@ -203,7 +203,7 @@ class MyXmppConnection @Inject constructor(
     private fun newConnection(): Jaxmpp {
         val connection = Jaxmpp(J2SESessionObject())
         val host = activeHost()
-        val jid = toJid(sessionManager.activeLogin(), host, resource)
+        val jid = sessionManager.activeLogin().toJid(host, resource)
         val bareJID = jid.bareJid
         EventsProducer.d(TAG, "newConnection \n host:$host \n myJID:$jid")
         registerModules(connection)

@@ -123,7 +123,7 @@ class GroupCallModule : AbstractStanzaModule<Stanza>() {
         // No text body; the message carries only the custom child element.
         msg.body = null
         // The login is resolved against the current user's own domain.
-        msg.to = toJid(login, context.sessionObject.userBareJid.domain)
+        msg.to = login.toJid(context.sessionObject.userBareJid.domain)
 
         val el =
             ElementFactory.create(
@@ -155,7 +155,7 @@ class GroupCallModule : AbstractStanzaModule<Stanza>() {
     ) {
         val msg = chatMessage()
         msg.body = null
-        msg.to = toJid(login, context.sessionObject.userBareJid.domain)
+        msg.to = login.toJid(context.sessionObject.userBareJid.domain)
 
         val el =
             ElementFactory.create(

@@ -114,12 +114,12 @@ class P2PCallManager(val context: Context) :
 
         addCall(
             P2PCall(
-                senderId = callerId,
+                interlocutorLogin = callerId,
                 callId = id,
                 confId = confId,
                 confPass = confPass,
-                context,
-                video = isVideoCall,
+                context = context,
+                isVideoCall = isVideoCall,
             ),
         )
     }

@@ -183,11 +183,11 @@ class P2PCallModule : AbstractStanzaExtendableModule<Message>() {
         manager.addCall(
             P2PCall(
                 interlocutorLogin = interlocutorLogin,
-                id = callId,
+                callId = callId,
                 confId = confId,
                 confPass = confPass,
                 context = context,
-                isVideo = withVideo
+                isVideoCall = withVideo
             )
         )
 
