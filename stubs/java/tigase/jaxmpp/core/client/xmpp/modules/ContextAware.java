@@ -1,0 +1,8 @@
+// Stand-in for the tigase jaxmpp XMPP client library (own code written from this app's callers, not the original).
+package tigase.jaxmpp.core.client.xmpp.modules;
+
+import tigase.jaxmpp.core.client.Context;
+
+public interface ContextAware {
+    void setContext(Context context);
+}
