@@ -36,7 +36,7 @@ internal class VmFileDownloaderOkHttp @Inject constructor(
      */
     private val okHttpClient by lazy {
         OkHttpClient.Builder().sslSocketFactory(
-            trustManager.getSslTrustedContext().socketFactory,
+            trustManager.sslTrustedContext.socketFactory,
             trustManager.compositeTrustManager
         ).build()
     }

@@ -25,6 +25,13 @@ sealed class ChatUiAction {
         val files: List<ChatFile> = emptyList(),
     ) : ChatUiAction()
 
+    /** No screen sends these yet; the view model only logs them. */
+    object SetEdit : ChatUiAction()
+
+    object Retry : ChatUiAction()
+
+    object Download : ChatUiAction()
+
     data class Scroll(
         val visibleItemCount: Int,
         val lastVisibleItemPosition: Int,

@@ -371,7 +371,7 @@ fun ConfInfoShortItem(
                 // Without a search tab no title line is drawn; only the time and the owner are
                 // shown.
                 when (searchMode) {
-                    MeetingSearchTab.ByName -> {
+                    MeetingSearchTab.BY_TOPIC -> {
                         val annTitle = getText(
                             isSearch = !searchText.isNullOrBlank(),
                             text = confInfo.title,
@@ -384,7 +384,7 @@ fun ConfInfoShortItem(
                         )
                     }
 
-                    MeetingSearchTab.ByParticipant -> {
+                    MeetingSearchTab.BY_OWNER_NAME -> {
                         val annMember = getText(
                             isSearch = !searchText.isNullOrBlank(),
                             text = confInfo.ownerName,

@@ -198,7 +198,7 @@ class MyXmppConnection @Inject constructor(
         EventsProducer.d(TAG, "smartLogin after LOGIN $result")
     }
 
-    private fun activeHost() = settings.getActiveServerName()
+    private fun activeHost() = settings.activeServerName
 
     private fun newConnection(): Jaxmpp {
         val connection = Jaxmpp(J2SESessionObject())
