@@ -169,6 +169,12 @@ class Store:
     def jid(self, login):
         return escape_node(login) + "@" + self.domain
 
+    @staticmethod
+    def bare(jid):
+        """Bare JID; a port that the app's server name carries into the domain part is dropped."""
+        node, at, dom = jid.split("/", 1)[0].rpartition("@")
+        return node + at + dom.split(":", 1)[0]
+
     def login_of(self, jid):
         return unescape_node(jid.split("/", 1)[0].rsplit("@", 1)[0])
 
@@ -285,7 +291,7 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Type", "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(data)))
         if self.set_cookie is not None:
-            self.send_header("Set-Cookie", "%s=%s; Path=/; Secure; HttpOnly" % (SESSION_COOKIE, self.set_cookie))
+            self.send_header("Set-Cookie", "%s=%s; Path=/; HttpOnly" % (SESSION_COOKIE, self.set_cookie))
         self.end_headers()
         self.wfile.write(data)
 
@@ -841,8 +847,7 @@ class Handler(BaseHTTPRequestHandler):
 
     def add_members(self, gid, name, jids):
         s = self.store
-        for jid in jids:
-            jid = jid.split("/", 1)[0]
+        for jid in map(s.bare, jids):
             s.x("INSERT OR IGNORE INTO room_members(id, jid, affiliation) VALUES(?,?,'member')", gid, jid)
             s.touch_chat(s.login_of(jid), gid + "@conference." + s.domain, 1, name, 1)
 
@@ -855,13 +860,14 @@ class Handler(BaseHTTPRequestHandler):
         room = self.room_of(self.need("id"), self.me(), owner=True)
         for jid in self.lists.get("members", []):
             self.store.x("DELETE FROM room_members WHERE id=? AND jid=? AND affiliation!='owner'",
-                         room["id"], jid.split("/", 1)[0])
+                         room["id"], self.store.bare(jid))
         return {}
 
     def t_leave_group(self):
         login = self.me()
         room = self.room_of(self.need("id"), login)
         self.store.x("DELETE FROM room_members WHERE id=? AND jid=?", room["id"], self.store.jid(login))
+        self.store.x("DELETE FROM chats WHERE login=? AND jid=?", login, room["id"] + "@conference." + self.store.domain)
         if self.store.one("SELECT 1 FROM room_members WHERE id=? AND affiliation='owner'", room["id"]) is None:
             nxt = self.store.one("SELECT jid FROM room_members WHERE id=? ORDER BY rowid", room["id"])
             if nxt is None:
@@ -897,7 +903,7 @@ class Handler(BaseHTTPRequestHandler):
         if "filename" not in self.files:
             raise ApiError("Error_bad_request")
         original, data = self.files["filename"]
-        contact = self.need("contact").split("/", 1)[0]
+        contact = s.bare(self.need("contact"))
         group = self.param("groupchat") == "1"
         name = self.param("filename") or original
         if group and s.one("SELECT 1 FROM room_members WHERE id=? AND jid=?",
@@ -930,8 +936,9 @@ class Handler(BaseHTTPRequestHandler):
     def t_chat_files(self):
         login = self.me()
         s = self.store
-        rows = self.visible_files(login, self.need("contact").split("/", 1)[0])
-        s.x("UPDATE chats SET unread=0 WHERE login=? AND jid=?", login, self.need("contact").split("/", 1)[0])
+        contact = s.bare(self.need("contact"))
+        rows = self.visible_files(login, contact)
+        s.x("UPDATE chats SET unread=0 WHERE login=? AND jid=?", login, contact)
         return {"Files": [{"id": str(r["id"]), "filename": r["filename"], "fromJID": r["from_jid"], "time": r["time"],
                            "size": r["size"]} for r in rows]}
 

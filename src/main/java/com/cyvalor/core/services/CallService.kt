@@ -288,7 +288,7 @@ class CallService : Service() {
 
     private fun acceptCall(callParams: IncomingCallParams) {
         val joinCallParams = JoinCallParams(
-            serverAddress = settings.getActiveServerName(),
+            serverAddress = settings.activeServerName,
             confId = callParams.confId,
             confPass = callParams.confPass,
             name = sessionManager.displayName(),

@@ -589,7 +589,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                         viewModel.getMixMode(it.confId())
                         nestedNavController().navigate(R.id.action_call_video_mix)
                     } else {
-                        val type = settings.getConfLastDisplayType()
+                        val type = settings.confLastDisplayType
                         binding.buttonDisplayType.setImageResource(getImageRes(type))
                         binding.buttonDisplayType.setOnClickListener {
                             showDisplayTypePopupMux(binding.menuTop, confSettings.isMixed)

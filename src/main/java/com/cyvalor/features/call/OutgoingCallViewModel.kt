@@ -75,9 +75,9 @@ class OutgoingCallViewModel @Inject constructor(
     }
 
     private fun startP2PCall(confId: String, confPass: String) {
-        val serverName = settings.getActiveServerName()
+        val serverName = settings.activeServerName
         // Falls back to the stored participant name when the session display name is empty.
-        val displayName = sessionManager.displayName().ifEmpty { settings.getParticipantName() }
+        val displayName = sessionManager.displayName().ifEmpty { settings.participantName }
 
         val callParams = JoinCallParams(
             serverName,

@@ -63,7 +63,7 @@ interface SessionManager {
         override fun getActiveHost(): String {
             // An empty override falls back to the settings' server name, so setActiveHost("")
             // restores that fallback.
-            return activeHost.ifEmpty { settings.getActiveServerName() }
+            return activeHost.ifEmpty { settings.activeServerName }
         }
 
         override fun setActiveHost(host: String) {
@@ -125,7 +125,7 @@ interface SessionManager {
                 .remove(prefLogin)
                 .apply()
 
-            settings.setHomeScreenViewed(false)
+            settings.isHomeScreenViewed = false
 
             cookiesRepository.removeCookies()
 

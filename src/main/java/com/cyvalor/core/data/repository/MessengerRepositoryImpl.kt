@@ -175,7 +175,7 @@ class MessengerRepositoryImpl @Inject constructor(
     }
   }
 
-  private fun activeHost() = settings.getActiveServerName()
+  private fun activeHost() = settings.activeServerName
 
   private fun getConnection() = xmppConnection.connectionInstance()
 

@@ -39,7 +39,7 @@ class ServerResponseTranslatorModule {
         // two left it.
         return builder
             .sslSocketFactory(
-                trustManager.getSslTrustedContext().socketFactory,
+                trustManager.sslTrustedContext.socketFactory,
                 trustManager.compositeTrustManager,
             )
             .followRedirects(false)

@@ -13,7 +13,7 @@ class FileUrlProviderImpl @Inject constructor(
         // Server name, file id and session key are inserted as given, in that order, with no URL
         // encoding.
         return "https://%s/service/apiweb?task=chatFile&id=%s&sid=%s".format(
-            settings.getActiveServerName(),
+            settings.activeServerName,
             fileId,
             sessionManager.activeSessionKey(),
         )

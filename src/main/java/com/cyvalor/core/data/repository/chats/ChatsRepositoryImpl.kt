@@ -180,7 +180,7 @@ class ChatsRepositoryImpl @Inject constructor(
 
     override fun subscribeGroupDeletedEvents() = chatEventsDataSource.subscribeGroupDeletedEvents()
 
-    private fun activeHost() = settings.getActiveServerName()
+    private fun activeHost() = settings.activeServerName
     /**
      * A getter rather than a stored field, so every call uses the connection instance current at
      * that moment.

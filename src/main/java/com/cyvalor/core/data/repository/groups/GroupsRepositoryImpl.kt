@@ -52,7 +52,7 @@ class GroupsRepositoryImpl @Inject constructor(
     private val defaultAvatarGenerator: DefaultAvatarGenerator
 ) : GroupsRepository {
 
-    private fun activeHost(): String = settings.getActiveServerName()
+    private fun activeHost(): String = settings.activeServerName
 
     private fun getConnection(): Jaxmpp = conn.connectionInstance()
 

@@ -147,7 +147,7 @@ class GroupDetailsViewModel @Inject constructor(
         // Example: groupId "42" gives the call name "group_42".
         val callName = "group_%s".format(groupId)
         // An empty session display name falls back to the stored participant name.
-        val displayName = sessionManager.displayName().ifEmpty { settings.getParticipantName() }
+        val displayName = sessionManager.displayName().ifEmpty { settings.participantName }
         val params = JoinCallParams(
             serverId = serverId,
             callName = callName,

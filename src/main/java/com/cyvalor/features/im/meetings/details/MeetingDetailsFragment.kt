@@ -148,7 +148,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
                         this@MeetingDetailsFragment.binding.details.buttonShare.setOnClickListener {
                             val url =
                                 "Join to Confero meeting with me http://%s/service/join/?confid=%s&confpass=%s"
-                                    .format(settings.getActiveServerName(), details.id, details.password)
+                                    .format(settings.activeServerName, details.id, details.password)
                             requireActivity().shareText(url, "Invite")
                         }
                         this@MeetingDetailsFragment.binding.details.buttonAddToCalendar.setOnClickListener {
@@ -364,10 +364,10 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
         val direction =
             MeetingDetailsFragmentDirections.actionNavMeetingDetailsToWaitingRoom(
                 JoinCallParams(
-                    settings.getActiveServerName(),
+                    settings.activeServerName,
                     meetingId, pass,
                     sessionManager.displayName().ifEmpty {
-                        settings.getParticipantName()
+                        settings.participantName
                     }
                 )
             )

@@ -63,19 +63,19 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
 
     private fun initializeView() {
         with(binding) {
-            checkBoxSave.isChecked = settings.getEnterConfIsSave()
+            checkBoxSave.isChecked = settings.enterConfIsSave
             // The preference changes as soon as the box is toggled, not when joining.
             checkBoxSave.setOnCheckedChangeListener { _, isChecked ->
-                settings.setEnterConfIsSave(isSave = isChecked)
+                settings.enterConfIsSave = isChecked
             }
-            if (settings.getEnterConfIsSave()) {
-                editConfId.setText(settings.getEnterConfId())
-                editConfPassword.setText(settings.getEnterConfPassword())
-                editConfDisplayName.setText(settings.getEnterConfUserName())
+            if (settings.enterConfIsSave) {
+                editConfId.setText(settings.enterConfId)
+                editConfPassword.setText(settings.enterConfPassword)
+                editConfDisplayName.setText(settings.enterConfUserName)
             }
             // The host is restored even when saving is off; the other fields are restored only
             // when it is on.
-            editServerHost.setText(settings.getEnterConfHost())
+            editServerHost.setText(settings.enterConfHost)
         }
         val errMsg = resources.getString(R.string.cant_be_empty)
         // One validator instance serves both fields, so they share the same error message.
@@ -135,10 +135,10 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
             // validation.
             if (binding.checkBoxSave.isChecked) {
                 // save conf params
-                settings.setEnterConfHost(value = server)
-                settings.setEnterConfId(value = conferenceNumber)
-                settings.setEnterConfPassword(value = conferencePassword)
-                settings.setEnterConfUserName(value = conferenceUserName)
+                settings.enterConfHost = server
+                settings.enterConfId = conferenceNumber
+                settings.enterConfPassword = conferencePassword
+                settings.enterConfUserName = conferenceUserName
             }
             val joinCallParams = JoinCallParams(
                 server = server,

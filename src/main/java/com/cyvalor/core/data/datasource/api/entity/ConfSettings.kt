@@ -36,7 +36,7 @@ data class ConfSettings(
   fun getInviteLink(): String =
     "https://$xmppServer/service/join/?confid=${confInfo.confid}&confpass=${confInfo.password}"
 
-  fun isMixed(): Boolean = confInfo.isMixed
+  fun isMixed(): Boolean = confInfo.isMixed()
 
   fun topic(): String = confInfo.topic
 

@@ -20,7 +20,7 @@ class HostInterceptor @Inject constructor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val currentHost = request.url.host
-        val activeHost = sessionManager.activeHost
+        val activeHost = sessionManager.getActiveHost()
 
         // Swap the request's host for the session's active host
         val replacedUrl = request.url.toString().replace(currentHost, activeHost)

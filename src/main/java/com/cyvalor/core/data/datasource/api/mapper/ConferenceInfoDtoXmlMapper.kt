@@ -113,25 +113,25 @@ fun ConferenceInfoDtoXml.toConferenceInfo(): ConferenceInfo {
 
     return ConferenceInfo(
         appId = appId,
-        owner = owner,
-        username = this.username,
+        ownerLogin = owner,
+        ownerName = this.username,
         password = map["password"] as? String ?: "",
         topic = this.topic,
         confId = this.confid,
-        starTime = startTime,
-        finishTime = finishTime,
-        isWaitOwner = map["wait_owner"] == "0",
-        isShowOnlyOwner = map["show_only_owner"] == "1",
-        isLogRequired = map["conf_user_forbid_unauthorised"] == "0",
-        rhythm = rhythm()
+        startDate = startTime,
+        endDate = finishTime,
+        waitOwnerBeforeEnter = map["wait_owner"] == "0",
+        forceMuteParticipantsMics = map["show_only_owner"] == "1",
+        allowEnterForUnauthorisedUsers = map["conf_user_forbid_unauthorised"] == "0",
+        meetingRhythm = rhythm()
     )
 }
 
 private fun MeetingRhythmDtoXml.toMeetingRhythm(): MeetingRhythm {
     return MeetingRhythm(
         enabled = map["rhythm_pattern_enabled"] == "1",
-        frequency = parseFrequency(map["rhythm_pattern_mode_option"] as? String),
-        weekDays = parseDays()
+        meetingFrequency = parseFrequency(map["rhythm_pattern_mode_option"] as? String),
+        days = parseDays()
     )
 }
 
@@ -143,17 +143,17 @@ fun MeetingResponse.toConferenceInfo(): ConferenceInfo {
 
     return ConferenceInfo(
         appId = this.appId ?: "",
-        owner = this.owner ?: "",
-        username = this.username ?: "",
+        ownerLogin = this.owner ?: "",
+        ownerName = this.username ?: "",
         password = this.password ?: "",
         topic = this.topic ?: "",
         confId = this.confId ?: "",
-        starTime = startTime,
-        finishTime = finishTime,
-        isWaitOwner = false,
-        isShowOnlyOwner = false,
-        isLogRequired = false,
-        rhythm = this.rhythm?.toDomain()
+        startDate = startTime,
+        endDate = finishTime,
+        waitOwnerBeforeEnter = false,
+        forceMuteParticipantsMics = false,
+        allowEnterForUnauthorisedUsers = false,
+        meetingRhythm = this.rhythm?.toDomain()
     )
 }
 
@@ -167,13 +167,13 @@ fun MeetingResponse.toConferenceInfoShort(): ConferenceInfoShort {
 
     return ConferenceInfoShort(
         appId = this.appId ?: "",
-        owner = this.owner ?: "",
-        username = this.username ?: "",
+        ownerLogin = this.owner ?: "",
+        ownerName = this.username ?: "",
         topic = this.topic ?: "",
         confId = this.confId ?: "",
-        password = this.password ?: "",
-        startTime = startTime,
-        finishTime = finishTime,
+        confPass = this.password ?: "",
+        startDate = startTime,
+        endDate = finishTime,
         endless = this.endless(),
         state = this.state(),
         finished = this.finished(),
@@ -185,7 +185,7 @@ fun MeetingResponse.toConferenceInfoShort(): ConferenceInfoShort {
 private fun MeetingRhythmOldResponse.toDomain(): MeetingRhythm {
     return MeetingRhythm(
         enabled = this.enabled(),
-        frequency = this.frequency(),
-        weekDays = this.daysOfWeek()
+        meetingFrequency = this.frequency(),
+        days = this.daysOfWeek()
     )
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Query
 /**
  * API для перевода сообщения от сервера в локализованное.
  */
-internal interface ServerResponseTranslatorApi {
+interface ServerResponseTranslatorApi {
 
     /**
      * Перевод сообщения на указанный язык.

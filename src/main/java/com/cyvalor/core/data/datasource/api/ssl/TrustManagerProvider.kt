@@ -16,7 +16,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 @Singleton
-internal class TrustManagerProvider @Inject constructor(
+class TrustManagerProvider @Inject constructor(
     private val context: Context
 ) {
 

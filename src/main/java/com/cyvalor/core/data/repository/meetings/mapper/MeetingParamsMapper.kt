@@ -8,7 +8,7 @@ fun MeetingParams.toRequestParams(): Map<String, String> {
     val startUtc = dateStart.toInstant().atZone(ZoneId.of("UTC"))
     val endUtc = dateEnd.toInstant().atZone(ZoneId.of("UTC"))
 
-    val others = hashMapOf(
+    val others = hashMapOf<String, Any>(
         "topic" to topic,
         "startUTime" to startUtc.toEpochSecond(),
         "finishUTime" to endUtc.toEpochSecond(),
