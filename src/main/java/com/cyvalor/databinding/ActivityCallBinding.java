@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -22,15 +21,10 @@ public final class ActivityCallBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentContainerView navHostActivityCall;
-
-  @NonNull
   public final Toolbar toolbar;
 
-  private ActivityCallBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView navHostActivityCall, @NonNull Toolbar toolbar) {
+  private ActivityCallBinding(@NonNull ConstraintLayout rootView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.navHostActivityCall = navHostActivityCall;
     this.toolbar = toolbar;
   }
 
@@ -60,19 +54,13 @@ public final class ActivityCallBinding implements ViewBinding {
     // The first view missing, in field order, is the one named in the exception.
     int id;
     missingId: {
-      id = R.id.nav_host_activity_call;
-      FragmentContainerView navHostActivityCall = ViewBindings.findChildViewById(rootView, id);
-      if (navHostActivityCall == null) {
-        break missingId;
-      }
-
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      return new ActivityCallBinding((ConstraintLayout) rootView, navHostActivityCall, toolbar);
+      return new ActivityCallBinding((ConstraintLayout) rootView, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

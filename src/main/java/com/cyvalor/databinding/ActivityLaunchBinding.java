@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -24,19 +23,14 @@ public final class ActivityLaunchBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FragmentContainerView navHostFragmentLaunch;
-
-  @NonNull
   public final ProgressBar progress;
 
   @NonNull
   public final Toolbar toolbar;
 
-  private ActivityLaunchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FragmentContainerView navHostFragmentLaunch, @NonNull ProgressBar progress,
+  private ActivityLaunchBinding(@NonNull ConstraintLayout rootView, @NonNull ProgressBar progress,
       @NonNull Toolbar toolbar) {
     this.rootView = rootView;
-    this.navHostFragmentLaunch = navHostFragmentLaunch;
     this.progress = progress;
     this.toolbar = toolbar;
   }
@@ -67,12 +61,6 @@ public final class ActivityLaunchBinding implements ViewBinding {
     // The first view missing, in field order, is the one named in the exception.
     int id;
     missingId: {
-      id = R.id.nav_host_fragment_launch;
-      FragmentContainerView navHostFragmentLaunch = ViewBindings.findChildViewById(rootView, id);
-      if (navHostFragmentLaunch == null) {
-        break missingId;
-      }
-
       id = R.id.progress;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
@@ -85,8 +73,7 @@ public final class ActivityLaunchBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLaunchBinding((ConstraintLayout) rootView, navHostFragmentLaunch, progress,
-          toolbar);
+      return new ActivityLaunchBinding((ConstraintLayout) rootView, progress, toolbar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
