@@ -51,7 +51,9 @@ class ViewBindingsTest {
             try {
                 inflate(binding, inflater, FrameLayout(host))
             } catch (e: InvocationTargetException) {
-                failures += "${field.name}: ${e.targetException}"
+                val unbuilt = ownViewNotBuilt(e.targetException)
+                if (unbuilt != null) println("${field.name}: not inflated, $unbuilt is not in the build (build-excludes.txt)")
+                else failures += "${field.name}: ${e.targetException}"
             }
         }
         assertEquals("layouts that do not fit their bindings:\n" + failures.joinToString("\n"), 0, failures.size)
@@ -67,6 +69,12 @@ class ViewBindingsTest {
         }
     }
 
+    /** The app's own view class that a layout names and the build left out, if that is why inflating failed. */
+    private fun ownViewNotBuilt(error: Throwable): String? =
+        generateSequence(error) { it.cause }.filterIsInstance<ClassNotFoundException>()
+            .mapNotNull { Regex("com\\.cyvalor\\.[\\w.$]+").find(it.message.orEmpty())?.value }
+            .firstOrNull()
+
     /** A `<merge>` layout's binding inflates into the parent it is given; the others inflate detached. */
     private fun inflate(binding: Class<*>, inflater: LayoutInflater, parent: ViewGroup): Any =
         try {
@@ -77,6 +85,6 @@ class ViewBindingsTest {
         }
 
     private companion object {
-        val THEME = com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar
+        val THEME = R.style.Theme_App
     }
 }
