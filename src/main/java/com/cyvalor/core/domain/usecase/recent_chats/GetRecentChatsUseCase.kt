@@ -13,10 +13,10 @@ class GetRecentChatsUseCase @Inject constructor(
 ) : SuspendUseCase<List<SimpleRecentChat>>() {
 
     /**
-     * Calls getRecentChats without isForcedRefresh, unlike UpdateRecentChatsUseCase, so the
+     * Calls getRecentChats without force, unlike UpdateRecentChatsUseCase, so the
      * repository's default refresh behaviour applies.
      */
-    override suspend fun invoke(): Result<List<SimpleRecentChat>> {
+    suspend operator fun invoke(): Result<List<SimpleRecentChat>> {
         return runCatchingOnIo {
             recentChatsRepository.getRecentChats()
         }
