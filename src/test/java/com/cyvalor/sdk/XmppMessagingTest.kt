@@ -52,10 +52,14 @@ class XmppMessagingTest {
 
     companion object {
         private const val HOST = "localhost"
-        private val keys = mapOf("alice" to UUID.randomUUID().toString(), "bob" to UUID.randomUUID().toString())
+        // Fresh accounts for each run, so that runs from several checkouts on one server keep apart.
+        private val run = UUID.randomUUID().toString().take(8)
+        private val alice = "alice-$run"
+        private val bob = "bob-$run"
+        private val keys = mapOf(alice to UUID.randomUUID().toString(), bob to UUID.randomUUID().toString())
         private lateinit var certificate: File
 
-        private fun run(vararg command: String) {
+        private fun exec(vararg command: String) {
             val process = ProcessBuilder(*command).redirectErrorStream(true).start()
             val output = process.inputStream.bufferedReader().readText()
             check(process.waitFor() == 0) { "${command.joinToString(" ")} failed: $output" }
@@ -67,8 +71,8 @@ class XmppMessagingTest {
             var dir: File? = File("").absoluteFile
             while (dir != null && !File(dir, "stubs/xmpp/start.sh").exists()) dir = dir.parentFile
             val xmpp = File(checkNotNull(dir) { "stubs/xmpp not found" }, "stubs/xmpp")
-            run("bash", File(xmpp, "start.sh").path)
-            keys.forEach { (login, key) -> run("bash", File(xmpp, "adduser.sh").path, login, key) }
+            exec("bash", File(xmpp, "start.sh").path)
+            keys.forEach { (login, key) -> exec("bash", File(xmpp, "adduser.sh").path, login, key) }
             certificate = File(System.getenv("XMPP_RUN_DIR") ?: "/tmp/cyvalor-xmpp", "certs/$HOST.crt")
         }
     }
@@ -111,29 +115,29 @@ class XmppMessagingTest {
         // The server's self-made certificate goes where the app looks for extra trusted ones.
         certificate.copyTo(File(checkNotNull(context.getExternalFilesDir("cert")), "$HOST.crt"), true)
 
-        val bob = client("bob", keys.getValue("bob"))
-        JaxmppConnectionHelper.loginOrError(bob, HOST)
-        val alice = client("alice", keys.getValue("alice"))
-        JaxmppConnectionHelper.loginOrError(alice, HOST)
-        assertTrue(alice.isConnected && bob.isConnected)
+        val receiver = client(bob, keys.getValue(bob))
+        JaxmppConnectionHelper.loginOrError(receiver, HOST)
+        val sender = client(alice, keys.getValue(alice))
+        JaxmppConnectionHelper.loginOrError(sender, HOST)
+        assertTrue(sender.isConnected && receiver.isConnected)
 
         val text = "hello bob ${UUID.randomUUID()}"
         val received = async {
-            withTimeout(20_000) { bob.messageReceivedEventsFlow().first { it.message.body == text } }
+            withTimeout(20_000) { receiver.messageReceivedEventsFlow().first { it.message.body == text } }
         }
         delay(500)
-        alice.messageModule().sendMessage(Message.create().apply {
-            to = "bob".toJid(HOST)
+        sender.messageModule().sendMessage(Message.create().apply {
+            to = bob.toJid(HOST)
             type = StanzaType.chat
             body = text
         })
-        assertEquals("alice@$HOST", received.await().message.from.bareJid.toString())
+        assertEquals("$alice@$HOST", received.await().message.from.bareJid.toString())
     }
 
     @Test
     fun wrongSessionKeyFailsTheLogin() = runBlocking {
         certificate.copyTo(File(checkNotNull(context.getExternalFilesDir("cert")), "$HOST.crt"), true)
-        val client = client("alice", "not-the-key")
+        val client = client(alice, "not-the-key")
         val failed = runCatching { JaxmppConnectionHelper.loginOrError(client, HOST) }.isFailure
         assertTrue(failed)
         assertFalse(client.isConnected)
