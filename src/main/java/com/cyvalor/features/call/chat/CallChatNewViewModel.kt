@@ -135,7 +135,7 @@ class CallChatNewViewModel @Inject constructor(
         // one second after the last collector leaves.
         state = initCombine.map {
             CallChatUiState(
-                reply = it.second.item
+                reply = it.second.reply
             )
         }.stateIn(
             scope = viewModelScope,

@@ -33,9 +33,12 @@ class ResultCallAdapterFactory @Inject constructor(
         val callType = getParameterUpperBound(0, returnType as ParameterizedType)
         if (getRawType(callType) != Result::class.java) return null
         val bodyType = getParameterUpperBound(0, callType as ParameterizedType)
+        // Retrofit would drop the body of a Result<Unit> call unread, and with it the error the
+        // server answers in it; so it is read as a map, which the converter checks, then dropped.
+        val isUnit = bodyType == Unit::class.java
         return object : CallAdapter<Any, Call<Result<Any>>> {
-            override fun responseType(): Type = bodyType
-            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call)
+            override fun responseType(): Type = if (isUnit) Map::class.java else bodyType
+            override fun adapt(call: Call<Any>): Call<Result<Any>> = ResultCall(call, isUnit)
         }
     }
 
@@ -52,7 +55,7 @@ class ResultCallAdapterFactory @Inject constructor(
         else -> t
     }
 
-    private inner class ResultCall(private val delegate: Call<Any>) : Call<Result<Any>> {
+    private inner class ResultCall(private val delegate: Call<Any>, private val isUnit: Boolean) : Call<Result<Any>> {
 
         override fun enqueue(callback: Callback<Result<Any>>) {
             delegate.enqueue(object : Callback<Any> {
@@ -76,11 +79,11 @@ class ResultCallAdapterFactory @Inject constructor(
 
         private fun toResult(response: Response<Any>): Result<Any> {
             val body = response.body()
-            return if (response.isSuccessful && body != null) Result.success(body)
+            return if (response.isSuccessful && body != null) Result.success(if (isUnit) Unit else body)
             else Result.failure(Failure.ServerError)
         }
 
-        override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone())
+        override fun clone(): Call<Result<Any>> = ResultCall(delegate.clone(), isUnit)
         override fun isExecuted() = delegate.isExecuted
         override fun cancel() = delegate.cancel()
         override fun isCanceled() = delegate.isCanceled

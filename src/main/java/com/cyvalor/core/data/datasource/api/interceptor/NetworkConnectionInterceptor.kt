@@ -11,7 +11,7 @@ class NetworkConnectionInterceptor @Inject constructor(private val networkStateP
 
     override fun intercept(chain: Interceptor.Chain): Response {
         // Checked before proceeding, so no request is attempted while offline.
-        if (!networkStateProvider.isNetworkAvailable) {
+        if (!networkStateProvider.isNetworkAvailable()) {
             throw NoInternetConnectionException()
         }
 

@@ -16,5 +16,5 @@ interface RecentChatsLocalDataSource {
     /**
      * Subscribing can fail up front, and an emitted list may be null as well as empty.
      */
-    fun subscribeRecentChats(): Result<Flow<List<SimpleRecentChat>?>>
+    fun subscribeRecentChats(): Result<Flow<List<SimpleRecentChat>>>
 }

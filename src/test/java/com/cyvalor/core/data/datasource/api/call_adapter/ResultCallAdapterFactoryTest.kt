@@ -1,0 +1,65 @@
+package com.cyvalor.core.data.datasource.api.call_adapter
+
+import com.cyvalor.core.data.datasource.api.ApiServiceAlt
+import com.cyvalor.core.data.datasource.api.type_adapter.ResponseTypeAdapterFactory
+import com.cyvalor.core.domain.model.exception.Failure
+import com.cyvalor.core.domain.repository.ServerResponseTranslatorRepository
+import com.google.gson.GsonBuilder
+import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Protocol
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * The API with the converters and adapter VmNetworkModule gives its Retrofit, answered the way the
+ * server answers.
+ */
+class ResultCallAdapterFactoryTest {
+
+    private val translator = object : ServerResponseTranslatorRepository {
+        override suspend fun translateError(msg: String) =
+            if (msg == "Error_user_not_found") Result.success("No such user") else Result.failure(Exception())
+    }
+
+    private fun api(code: Int, body: String): ApiServiceAlt {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
+                .body(body.toResponseBody("application/json".toMediaType())).build()
+        }.build()
+        val gson = GsonBuilder().registerTypeAdapterFactory(ResponseTypeAdapterFactory()).create()
+        return Retrofit.Builder().baseUrl("https://saas.example").client(client)
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .addCallAdapterFactory(ResultCallAdapterFactory(translator))
+            .build().create(ApiServiceAlt::class.java)
+    }
+
+    private fun passwordReset(code: Int, body: String) = runBlocking { api(code, body).passwordReset("a@b.c", "en") }
+
+    @Test
+    fun anAnswerOfTheServerBecomesAResult() {
+        assertTrue(passwordReset(200, "{}").isSuccess)
+        assertEquals(Failure.ServerError, passwordReset(500, "{}").exceptionOrNull())
+    }
+
+    @Test
+    fun aServerErrorBecomesTheFailureTheScreensShow() {
+        val limited = passwordReset(200, """{"Result":"ERROR","Message":"Too many requests","remainingSeconds":"30"}""")
+        assertEquals(30.seconds, (limited.exceptionOrNull() as Failure.TooManyRequestsException).timeout)
+
+        val translated = passwordReset(200, """{"Result":"ERROR","Message":"Error_user_not_found"}""")
+        assertEquals(Failure.MessageFailure("No such user"), translated.exceptionOrNull())
+        // A message the translator can't translate is shown as the server sent it.
+        val untranslated = passwordReset(200, """{"Result":"ERROR","Message":"Error_other"}""")
+        assertEquals(Failure.MessageFailure("Error_other"), untranslated.exceptionOrNull())
+
+        assertEquals(Failure.TokenExpired, passwordReset(200, """{"Result":"ERROR","Message":"Error_session_expired"}""").exceptionOrNull())
+    }
+}
