@@ -31,34 +31,34 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 private fun MeetingListUiState.asParams(): MeetingsListParams =
     when (mode) {
-        // The first positional argument is 23:59 of the selected day, and until is its 00:00.
+        // The first positional argument is 23:59 of the selected day, and endDateAfter is its 00:00.
         MeetingsListMode.Calendar ->
             date.withoutTime().let { day ->
                 MeetingsListParams(
                     // last minute of the selected day
-                    nextDay(day).modifyMinutes(-1),
-                    until = day
+                    day.nextDay().modifyMinutes(-1),
+                    endDateAfter = day
                 )
             }
 
         MeetingsListMode.Journal ->
             when (selectedJournalTab) {
-                // PLANNED passes today's midnight as until. PAST passes it as from, with access
-                // restricted.
+                // PLANNED passes today's midnight as endDateAfter. PAST passes it as endDateBefore,
+                // newest first.
                 MeetingJournalTab.PLANNED ->
                     MeetingsListParams(
-                        until = Date().withoutTime()
+                        endDateAfter = Date().withoutTime()
                     )
 
                 MeetingJournalTab.ACTIVE ->
                     MeetingsListParams(
-                        allNow = true
+                        active = true
                     )
 
                 MeetingJournalTab.PAST ->
                     MeetingsListParams(
-                        from = Date().withoutTime(),
-                        onlyAllowedAccess = true
+                        endDateBefore = Date().withoutTime(),
+                        reversOrder = true
                     )
 
                 MeetingJournalTab.ALL ->
@@ -70,22 +70,22 @@ private fun MeetingListUiState.asParams(): MeetingsListParams =
             when (selectedSearchTab) {
                 MeetingSearchTab.BY_TOPIC ->
                     MeetingsListParams(
-                        search = searchText
+                        searchTopic = searchText
                     )
 
                 MeetingSearchTab.BY_CONF_ID ->
                     MeetingsListParams(
-                        conferenceId = searchText
+                        searchConfId = searchText
                     )
 
                 MeetingSearchTab.BY_OWNER_NAME ->
                     MeetingsListParams(
-                        ownerName = searchText
+                        searchOwnerName = searchText
                     )
 
                 MeetingSearchTab.BY_OWNER_LOGIN ->
                     MeetingsListParams(
-                        ownerLogin = searchText
+                        searchOwnerLogin = searchText
                     )
             }
     }
@@ -138,7 +138,7 @@ class MeetingsViewModel @Inject constructor(
 
     fun journalTabSelected(journalTab: MeetingJournalTab) {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(journalTab = journalTab)
+            _uiState.value = _uiState.value.copy(selectedJournalTab = journalTab)
         }
     }
 
@@ -150,7 +150,7 @@ class MeetingsViewModel @Inject constructor(
 
     fun searchTabSelected(searchTab: MeetingSearchTab) {
         viewModelScope.launch {
-            _uiState.value = _uiState.value.copy(searchTab = searchTab)
+            _uiState.value = _uiState.value.copy(selectedSearchTab = searchTab)
         }
     }
 
