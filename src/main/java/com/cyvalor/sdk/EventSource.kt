@@ -20,7 +20,8 @@ open class EventSource(
         val listeners = eventsMap[event.javaClass]
         if (listeners != null) {
             for (l in listeners) {
-                event.handler = l
+                @Suppress("UNCHECKED_CAST")
+                (event as Events.Event<Events.EventListener>).handler = l
                 event.fire()
             }
         }

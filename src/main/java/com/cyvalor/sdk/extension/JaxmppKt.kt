@@ -1,3 +1,5 @@
+@file:JvmName("JaxmppKt")
+
 package com.cyvalor.sdk.extension
 
 import tigase.jaxmpp.core.client.Context

@@ -1,3 +1,5 @@
+@file:JvmName("RTCStatsReportExtensionsKt")
+
 package com.cyvalor.sdk.extension
 
 import com.cyvalor.sdk.ConfStatsReport
