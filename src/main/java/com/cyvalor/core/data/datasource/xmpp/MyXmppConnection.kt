@@ -198,12 +198,12 @@ class MyXmppConnection @Inject constructor(
         EventsProducer.d(TAG, "smartLogin after LOGIN $result")
     }
 
-    private fun activeHost() = settings.getActiveServerName()
+    private fun activeHost() = settings.activeServerName
 
     private fun newConnection(): Jaxmpp {
         val connection = Jaxmpp(J2SESessionObject())
         val host = activeHost()
-        val jid = toJid(sessionManager.activeLogin(), host, resource)
+        val jid = sessionManager.activeLogin().toJid(host, resource)
         val bareJID = jid.bareJid
         EventsProducer.d(TAG, "newConnection \n host:$host \n myJID:$jid")
         registerModules(connection)
