@@ -35,7 +35,7 @@ class CustomVideoView @JvmOverloads constructor(
         doOnPreDraw {
             EventsProducer.d(TAG, "doOnPreDraw ${width}, ${height}")
             viewScale = VideoScale(VideoSize(width, height), videoSize).apply {
-                scaleTouchListener.setScale(this)
+                scaleTouchListener.scale = this
             }
         }
     }

@@ -39,7 +39,7 @@ class RectChangeTouchListener(
                 // Same 0.1–5.0 clamp on the running factor.
                 scaleFactor = max(0.1f, min(scaleFactor, 5.0f))
 
-                scale!!.setCurrentScale(scaleFactor)
+                scale!!.currentScale = scaleFactor
                 val newRect = it.getRect(currentX, currentY)
                 onRectChanged(newRect)
             }
@@ -124,6 +124,6 @@ class RectChangeTouchListener(
         isPrevScale = false
         scaleFactor = 1.0f
 
-        scale?.setCurrentScale(1.0f)
+        scale?.currentScale = 1.0f
     }
 }

@@ -42,7 +42,7 @@ class VideoAutoAdapter @Inject constructor() : RecyclerView.Adapter<VideoAutoAda
             // call's participant and callback, not the fields.
             binding.root.post {
                 customVideoView.updateVideoSize(participant.videoWidth, participant.videoHeight)
-                customVideoView.setOnRectChanged { rect ->
+                customVideoView.onRectChanged = { rect ->
                     onViewReady(customVideoView, participant, rect)
                 }
                 onViewReady(customVideoView, participant, customVideoView.defaultRect)
