@@ -4,8 +4,8 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import androidx.paging.PagingSource
+import com.cyvalor.core.data.repository.chat_events.datasource.local.ChatEventsLocalDataSourceImpl
 import com.cyvalor.core.data.repository.chat_events.datasource.local.entity.ChatEventDbEntity
-import com.cyvalor.core.data.repository.chat_events.datasource.local.entity.ChatEventMessageDbEntity
 import com.cyvalor.core.data.repository.chat_events.datasource.local.entity.EventTypeDbEntity
 import com.cyvalor.core.data.repository.logging.RemoteLogsDbEntity
 import com.cyvalor.core.data.repository.recent_calls.datasource.local.model.RecentCallRemoteKeysDbEntity
@@ -15,6 +15,7 @@ import com.cyvalor.core.data.repository.recents_chats.datasource.local.model.Rec
 import com.cyvalor.core.data.repository.unreadevents.UnreadEventsDbEntity
 import com.cyvalor.core.di.modules.DbModule
 import com.cyvalor.core.di.modules.DbModule_ProvideAppDatabaseFactory
+import com.cyvalor.core.domain.model.SimpleChatEvent
 import com.cyvalor.core.domain.model.SimpleRecentChat
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -53,16 +54,18 @@ class AppDatabaseTest {
 
     @Test
     fun chatMessageEventIsStoredWithItsEventAndGoesWithIt() = runBlocking(Dispatchers.IO) {
-        val date = Date(1_700_000_000_000)
-        val id = db.chatEventsDao().insert(ChatEventDbEntity(date = date, chatId = "bob", isGroup = false, eventType = EventTypeDbEntity.MESSAGE))
-        val message = ChatEventMessageDbEntity(id, "m1", "Bob", isIncoming = true, text = "hi")
-        db.chatEventMessageDao().insert(message)
+        val source = ChatEventsLocalDataSourceImpl(Dispatchers.IO, db)
+        val message = SimpleChatEvent.Message("bob", false, Date(2000), "m2", "Bob", isIncoming = true, text = "hi")
+        val call = SimpleChatEvent.Call("bob", false, Date(1000), "c1", isIncoming = false, isVideoCall = true, isSuccessful = true)
+        assertTrue(source.setChatEvents(listOf(message, call)).isSuccess)
 
-        assertEquals(message, db.chatEventMessageDao().getMessageEventById(id))
-        assertEquals(date, db.chatEventsDao().getLastEventByChatId("bob")?.date)
+        assertEquals(listOf(call, message), source.getChatEvents("bob", false, 10).getOrThrow())
+        assertEquals(message, source.getLastEventByChatId("bob", false).getOrThrow())
+        assertEquals(message, source.subscribeLastEventByChatId("bob", false).getOrThrow().first())
 
-        db.chatEventsDao().deleteAll()
-        assertNull(db.chatEventMessageDao().getMessageEventById(id))
+        assertEquals(2, source.deleteAll().getOrThrow())
+        assertNull(db.chatEventMessageDao().getMessageEventById(1))
+        assertTrue(source.getLastEventByChatId("bob", false).isFailure)
     }
 
     @Test

@@ -94,7 +94,7 @@ class ChatEventsLocalDataSourceImpl @Inject constructor(
                 ))
                 // The id returned by the event insert links the detail row to its parent.
                 appDatabase.chatEventCallDao().insert(ChatEventCallDbEntity(
-                    eventId = id,
+                    id = id,
                     callId = callId,
                     isIncoming = isIncoming,
                     isVideoCall = isVideoCall,
@@ -112,7 +112,7 @@ class ChatEventsLocalDataSourceImpl @Inject constructor(
                     )
                 )
                 appDatabase.chatEventMessageDao().insert(ChatEventMessageDbEntity(
-                    eventId = id,
+                    id = id,
                     messageId = messageId,
                     fromName = fromName,
                     isIncoming  = isIncoming,
