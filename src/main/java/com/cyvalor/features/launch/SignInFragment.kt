@@ -41,6 +41,20 @@ import com.cyvalor.core.domain.model.OauthWeb
 import com.cyvalor.core.presentation.composable.SimpleProgressDialog
 import com.cyvalor.core.presentation.composable.ValidatedPasswordField
 import com.cyvalor.core.presentation.composable.ValidatedTextField
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.cyvalor.core.extension.observe
+import com.cyvalor.core.presentation.BaseFragment
+import com.cyvalor.core.presentation.navigation.Navigator
+import com.cyvalor.features.styles.AppTheme
+import javax.inject.Inject
+import androidx.compose.runtime.LaunchedEffect
 
 @Composable
 fun SignInScreen(
@@ -307,5 +321,54 @@ private fun OauthButton(
                 color = colorResource(R.color.colorPrimaryLight90),
             )
         }
+    }
+}
+
+/**
+ * The launch graph's nav_sign_in: login and password, the OAuth services and the way to a
+ * forgotten password. A successful sign-in goes on to the home the server's type calls for.
+ */
+class SignInFragment : BaseFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+    private val viewModel: SignInViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            LaunchedEffect(viewModel.signedIn) {
+                if (viewModel.signedIn) navigator.showMain(context)
+            }
+            AppTheme {
+                SignInScreen(
+                    model = viewModel,
+                    onForgotPasswordClick = {
+                        findNavController().navigate(SignInFragmentDirections.actionNavSignInToNavForgotPassword())
+                    },
+                    onOauthServiceClick = { service ->
+                        findNavController().navigate(
+                            SignInFragmentDirections.actionNavSignInToNavSignInOauth(
+                                service.url, service.redirectUrl, service.key
+                            )
+                        )
+                    },
+                )
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.failure, ::renderFailure)
     }
 }

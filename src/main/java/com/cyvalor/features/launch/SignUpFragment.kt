@@ -42,6 +42,20 @@ import com.cyvalor.R
 import com.cyvalor.core.presentation.composable.SimpleProgressDialog
 import com.cyvalor.core.presentation.composable.ValidatedPasswordField
 import com.cyvalor.core.presentation.composable.ValidatedTextField
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.cyvalor.core.extension.observe
+import com.cyvalor.core.presentation.BaseFragment
+import com.cyvalor.core.presentation.navigation.Navigator
+import com.cyvalor.features.styles.AppTheme
+import javax.inject.Inject
+import androidx.core.os.bundleOf
 
 @Composable
 private fun PrivacyPolicyField(modifier: Modifier = Modifier) {
@@ -261,5 +275,49 @@ private fun SignUpScreenContent(model: SignUpViewModel) {
                 )
             }
         )
+    }
+}
+
+/**
+ * The launch graph's nav_sign_up: the sign-up form; once signed up, the screen that tells of the
+ * confirmation email takes its place.
+ */
+class SignUpFragment : BaseFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+    private val viewModel: SignUpViewModel by viewModels { viewModelFactory }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            AppTheme {
+                SignUpScreen(model = viewModel, onSignedUp = ::showEmailSent)
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.failure, ::renderFailure)
+    }
+
+    /**
+     * SignUpScreen calls this on each recomposition while signed up: only the first one, still on
+     * nav_sign_up, navigates.
+     */
+    private fun showEmailSent(email: String) {
+        val navController = findNavController()
+        if (navController.currentDestination?.id != R.id.nav_sign_up) return
+        navController.navigate(R.id.action_nav_sign_up_to_nav_sign_up_email_sent, bundleOf("email" to email))
     }
 }

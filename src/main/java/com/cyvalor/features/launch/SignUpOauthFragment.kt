@@ -29,6 +29,21 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.cyvalor.R
 import com.cyvalor.core.presentation.composable.SimpleProgressDialog
 import com.cyvalor.core.presentation.composable.ValidatedTextField
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import com.cyvalor.core.extension.observe
+import com.cyvalor.core.presentation.BaseFragment
+import com.cyvalor.core.presentation.navigation.Navigator
+import com.cyvalor.features.styles.AppTheme
+import javax.inject.Inject
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.fragment.navArgs
 
 @Composable
 fun SignUpOauthScreen(model: SignUpOauthViewModel, onCancel: () -> Unit) {
@@ -172,4 +187,43 @@ private fun SignUpOauthScreenContent(model: SignUpOauthViewModel, onCancel: () -
 
     }
 
+}
+
+/**
+ * The launch graph's nav_sign_up_oauth: completes an OAuth sign-in that lacks the user's names,
+ * then goes on to the home like a sign-in.
+ */
+class SignUpOauthFragment : BaseFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+    private val viewModel: SignUpOauthViewModel by viewModels { viewModelFactory }
+    private val args: SignUpOauthFragmentArgs by navArgs()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+        if (savedInstanceState == null) viewModel.setArguments(args)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View = ComposeView(requireContext()).apply {
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+        setContent {
+            LaunchedEffect(viewModel.signedUp) {
+                if (viewModel.signedUp) navigator.showMain(context)
+            }
+            AppTheme {
+                SignUpOauthScreen(model = viewModel, onCancel = { findNavController().popBackStack() })
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        observe(viewModel.failure, ::renderFailure)
+    }
 }
