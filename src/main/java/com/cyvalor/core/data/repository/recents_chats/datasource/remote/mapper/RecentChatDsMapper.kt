@@ -4,7 +4,7 @@ import com.cyvalor.core.data.datasource.groupname.GroupNameDataSource
 import com.cyvalor.core.data.datasource.username.UserNameDataSource
 import com.cyvalor.core.data.repository.recents_chats.datasource.remote.model.RecentChatsApiEntity
 import com.cyvalor.core.domain.model.SimpleRecentChat
-import com.cyvalor.core.extension.toLogin
+import com.cyvalor.core.util.VmEscapeUtils
 import javax.inject.Inject
 import tigase.jaxmpp.core.client.JID
 
@@ -21,7 +21,7 @@ class RecentChatDsMapper @Inject constructor(
     suspend fun map(apiEntity: RecentChatsApiEntity): List<SimpleRecentChat> =
         apiEntity.list.map { item ->
             val jid = JID.jidInstance(item.jid)
-            val chatId = jid.toLogin()
+            val chatId = VmEscapeUtils.jidToLogin(jid)
             val knownName =
                 if (item.isGroup) roomNameDataSource.getGroupName(jid) else userNameDataSource.getUserName(jid)
             SimpleRecentChat(
