@@ -4,19 +4,28 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.util.Log
 import androidx.paging.PagingSource
+import com.cyvalor.core.data.repository.chat_events.ChatEventsRepositoryImpl
 import com.cyvalor.core.data.repository.chat_events.datasource.local.ChatEventsLocalDataSourceImpl
 import com.cyvalor.core.data.repository.chat_events.datasource.local.entity.ChatEventDbEntity
 import com.cyvalor.core.data.repository.chat_events.datasource.local.entity.EventTypeDbEntity
 import com.cyvalor.core.data.repository.logging.RemoteLogsDbEntity
+import com.cyvalor.core.data.repository.recent_calls.RecentCallsRepositoryImpl
+import com.cyvalor.core.data.repository.recent_calls.datasource.local.RecentCallsLocalDataSourceImpl
 import com.cyvalor.core.data.repository.recent_calls.datasource.local.model.RecentCallRemoteKeysDbEntity
+import com.cyvalor.core.data.repository.recent_calls.mapper.RecentCallsMapper
 import com.cyvalor.core.data.repository.recent_calls.model.RecentCallDs
+import com.cyvalor.core.data.repository.recent_calls.paging.RecentCallsRemoteMediator
+import com.cyvalor.core.data.repository.recents_chats.RecentChatsRepositoryImpl
 import com.cyvalor.core.data.repository.recents_chats.datasource.local.RecentChatsLocalDataSourceRoom
 import com.cyvalor.core.data.repository.recents_chats.datasource.local.model.RecentChatDbEntity
 import com.cyvalor.core.data.repository.unreadevents.UnreadEventsDbEntity
+import com.cyvalor.core.data.repository.unreadevents.UnreadEventsRepositoryImpl
 import com.cyvalor.core.di.modules.DbModule
 import com.cyvalor.core.di.modules.DbModule_ProvideAppDatabaseFactory
 import com.cyvalor.core.domain.model.SimpleChatEvent
 import com.cyvalor.core.domain.model.SimpleRecentChat
+import com.cyvalor.core.domain.usecase.auth.ClearAllCachesUseCase
+import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -122,22 +131,35 @@ class AppDatabaseTest {
         assertEquals(1L, dao.getLogsCount())
     }
 
+    /** For collaborators that clearing the caches never calls. */
+    private inline fun <reified T> unused(): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ -> error("${method.name} called") } as T
+
     @Test
-    fun deleteAllClearsEveryCache() = runBlocking(Dispatchers.IO) {
+    fun clearAllCachesEmptiesEveryCache() = runBlocking(Dispatchers.IO) {
         db.chatEventsDao().insert(ChatEventDbEntity(date = Date(1), chatId = "bob", isGroup = false, eventType = EventTypeDbEntity.CALL))
         db.recentChatsDao().updateChatsList(listOf(RecentChatDbEntity("bob", false, "Bob", 1)))
         db.unreadEventsDao().insert(UnreadEventsDbEntity("bob", 1, null))
         db.recentCallsDao().insertAll(listOf(RecentCallDs(callId = "c", userLogin = "bob", date = Date(1), isIncoming = true, isVideoCall = false, isSuccessful = true)))
+        db.recentCallsRemoteKeysDao().insertAll(listOf(RecentCallRemoteKeysDbEntity(1, null, 2)))
 
-        assertEquals(1, db.chatEventsDao().deleteAll())
-        db.recentChatsDao().deleteAll()
-        db.unreadEventsDao().deleteAll()
-        db.recentCallsDao().deleteAll()
+        val clearAllCaches = ClearAllCachesUseCase(
+            UnreadEventsRepositoryImpl(db, Dispatchers.IO),
+            RecentChatsRepositoryImpl(Dispatchers.IO, unused(), RecentChatsLocalDataSourceRoom(Dispatchers.IO, db.recentChatsDao())),
+            ChatEventsRepositoryImpl(ChatEventsLocalDataSourceImpl(Dispatchers.IO, db), unused()),
+            RecentCallsRepositoryImpl(
+                RecentCallsLocalDataSourceImpl(db.recentCallsDao(), db.recentCallsRemoteKeysDao()),
+                RecentCallsRemoteMediator(unused(), unused(), db),
+                RecentCallsMapper(unused()),
+            ),
+        )
+        assertTrue(clearAllCaches().isSuccess)
 
         assertNull(db.chatEventsDao().getLastEventByChatId("bob"))
-        assertEquals(emptyList<Any>(), db.recentChatsDao().getRecentChats())
+        assertEquals(emptyList<RecentChatDbEntity>(), db.recentChatsDao().getRecentChats())
         assertEquals(0, db.unreadEventsDao().getAllUnreadEventsCount())
         assertTrue(db.recentCallsDao().isEmpty())
+        assertNull(db.recentCallsRemoteKeysDao().getRemoteKeysById(1))
     }
 
     @Test

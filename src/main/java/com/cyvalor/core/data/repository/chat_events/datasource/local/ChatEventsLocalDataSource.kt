@@ -10,7 +10,7 @@ interface ChatEventsLocalDataSource {
     suspend fun setChatEvent(event: SimpleChatEvent): Result<Unit>
     suspend fun setChatEvents(events: List<SimpleChatEvent>): Result<Unit>
     suspend fun getLastEventByChatId(chatId: String, isGroup: Boolean): Result<SimpleChatEvent?>
-    fun subscribeLastEventByChatId(chatId: String, isGroup: Boolean): Result<Flow<SimpleChatEvent?>>
+    fun subscribeLastEventByChatId(chatId: String, isGroup: Boolean): Result<Flow<SimpleChatEvent>>
     suspend fun getChatEvents(chatId: String, isGroup: Boolean, lastEventsCount: Int? = null): Result<List<SimpleChatEvent>>
     suspend fun deleteAll(): Result<Int>
     suspend fun deleteEvents(chatId: String, isGroup: Boolean): Result<Int>

@@ -14,7 +14,7 @@ interface RecentChatsLocalDataSource {
     suspend fun deleteRecentChat(chatId: String): Result<Unit>
 
     /**
-     * Subscribing can fail up front, and an emitted list may be null as well as empty.
+     * Subscribing can fail up front, and an emitted list may be empty.
      */
-    fun subscribeRecentChats(): Result<Flow<List<SimpleRecentChat>?>>
+    fun subscribeRecentChats(): Result<Flow<List<SimpleRecentChat>>>
 }
