@@ -152,7 +152,7 @@ private fun SignInScreenContent(
                 model.password = it
             },
             modifier = stretchedModifier,
-            errorMessage = passwordErrorMessage,
+            error = passwordErrorMessage,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done,
             ),

@@ -41,7 +41,7 @@ class Legacy83ActionsFragment : BaseFragment(R.layout.fragment_actions_legacy83)
         with(binding) {
             // The date is read once per view creation, so it stays unchanged if the screen is left
             // open past midnight.
-            textDateToday.text = dayMonthYearShort(Calendar.getInstance().time)
+            textDateToday.text = Calendar.getInstance().time.dayMonthYearShort()
             textHelloUser.text = resources.getString(
                 R.string.hello_name_what_would_you_like_to_do,
                 sessionManager.displayName()
@@ -69,5 +69,11 @@ class Legacy83ActionsFragment : BaseFragment(R.layout.fragment_actions_legacy83)
         findNavController().navigate(
             Legacy83DrawerFragmentDirections.actionPlanAMeeting("", "")
         )
+    }
+
+    companion object {
+        /** The plan-a-meeting button's listener (unnamed/TargetClickListener) calls this. */
+        @JvmStatic
+        fun onPlanMeetingClick(fragment: Legacy83ActionsFragment, view: View) = fragment.planMeeting(view)
     }
 }

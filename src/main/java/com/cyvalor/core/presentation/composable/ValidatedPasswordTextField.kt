@@ -27,12 +27,12 @@ import androidx.compose.ui.unit.sp
 
 @Composable
 fun ValidatedPasswordField(
-    password: String,
-    hint: String,
-    onPasswordChange: (String) -> Unit,
+    value: String,
+    label: String,
+    onValueChange: (String) -> Unit,
     modifier: Modifier = Modifier,
     onPasswordVisibilityChange: ((Boolean) -> Unit)? = null,
-    passwordVisible: Boolean = false,
+    passwordIsVisible: Boolean = false,
     enabled: Boolean = true,
     error: String? = "",
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
@@ -42,16 +42,16 @@ fun ValidatedPasswordField(
     textStyle: TextStyle = TextStyle(fontSize = 16.sp),
     errorTextStyle: TextStyle = TextStyle(color = MaterialTheme.colorScheme.error),
 ) {
-    // passwordVisible only seeds this state on first composition. Later values passed by the
+    // passwordIsVisible only seeds this state on first composition. Later values passed by the
     // caller are ignored, so only the icon click toggles visibility afterwards.
     var isPasswordVisible by remember {
-        mutableStateOf(passwordVisible)
+        mutableStateOf(passwordIsVisible)
     }
     ValidatedTextField(
-        value = password,
-        hint = hint,
+        value = value,
+        label = label,
         showHideErrorSpace = true,
-        onValueChange = onPasswordChange,
+        onValueChange = onValueChange,
         trailingIcon = {
             Row(
                 horizontalArrangement = Arrangement.End,
@@ -82,7 +82,7 @@ fun ValidatedPasswordField(
             }
         },
         visualTransformation = when {
-            // Masking follows the local state, not the passwordVisible parameter.
+            // Masking follows the local state, not the passwordIsVisible parameter.
             isPasswordVisible -> VisualTransformation.None
             else -> PasswordVisualTransformation()
         },

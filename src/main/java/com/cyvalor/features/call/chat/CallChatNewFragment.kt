@@ -356,7 +356,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
                 clipboard.setPrimaryClip(clip)
                 notifyInfo(this, R.string.copied)
             },
-            onReplyAll = { uiActions(ChatUiAction.SetReply(MsgInfo(msg), true)) },
+            onReplyAll = { uiActions(ChatUiAction.SetReply(MsgInfo(msg, true))) },
             isOut = msg is DisplayChatMessageBase.Out
         )
     }

@@ -60,6 +60,12 @@ class CallChatNewViewModel @Inject constructor(
 
     companion object {
         private const val TAG = "CallChatNewViewModel"
+
+        /** The latest scroll and reply actions, side by side, as the UI state is built from them. */
+        suspend fun pairScrollWithReply(
+            scroll: ChatUiAction.Scroll,
+            reply: ChatUiAction.SetReply,
+        ): Pair<ChatUiAction.Scroll, ChatUiAction.SetReply> = scroll to reply
     }
 
     private val _messagesState: MutableStateFlow<CallChatMessagesState> = MutableStateFlow(CallChatMessagesState())
@@ -128,14 +134,14 @@ class CallChatNewViewModel @Inject constructor(
             getScroll,
             getReply,
         ) { scroll, reply ->
-            scroll to reply
+            pairScrollWithReply(scroll, reply)
         }
         // combine emits nothing until both a Scroll and a SetReply action have arrived, so
         // initialValue is shown until then. WhileSubscribed(1_000) keeps the upstream running for
         // one second after the last collector leaves.
         state = initCombine.map {
             CallChatUiState(
-                reply = it.second.item
+                reply = it.second.reply
             )
         }.stateIn(
             scope = viewModelScope,

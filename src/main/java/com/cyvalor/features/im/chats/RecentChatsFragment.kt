@@ -131,13 +131,13 @@ class RecentChatsFragment : BaseFragment(R.layout.fragment_chats) {
         }
     }
 
-    private fun openGroupChat(groupName: String?, groupId: String) {
+    private fun openGroupChat(groupName: String, groupId: String) {
         EventsProducer.d("RecentChatsFragment", "showGroupChat $groupName $groupId")
         val directions = RecentChatsFragmentDirections.actionChat(groupName, groupId, true)
         findNavController().navigate(directions)
     }
 
-    private fun openPersonalChat(userName: String?, userLogin: String) {
+    private fun openPersonalChat(userName: String, userLogin: String) {
         EventsProducer.d("RecentChatsFragment", "showPersonalChat $userName : $userLogin")
         val directions = RecentChatsFragmentDirections.actionChat(userName, userLogin, false)
         findNavController().navigate(directions)

@@ -94,8 +94,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.buttonJoinMeeting.setOnClickListener(::joinMeeting)
         binding.buttonPlanMeeting.setOnClickListener(::planMeeting)
 
-        adapterStarredFooter.setClickListener { showStarred() }
-        // The footer is placed after the starred list, and setCount keeps its count in step with
+        adapterStarredFooter.clickListener = { showStarred() }
+        // The footer is placed after the starred list, and its count is kept in step with
         // the shown items.
         binding.recyclerStarred.adapter = ConcatAdapter(adapterStarred, adapterStarredFooter)
         initRecentCalls()
@@ -112,7 +112,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     private fun initRecentCalls() {
-        adapterRecentCalls.setClickListener(::startCall)
+        adapterRecentCalls.clickListener = ::startCall
 
         binding.recyclerRecent.adapter = adapterRecentCalls.withLoadStateFooter(
             footer = RecentCallsLoadStateAdapter { adapterRecentCalls.retry() }
@@ -167,7 +167,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     private fun showStarredContacts(data: List<HomeStarredContactItem>) {
         adapterStarred.collection = data
         // The footer's count is the full list size.
-        adapterStarredFooter.setCount(data.size)
+        adapterStarredFooter.count = data.size
         binding.progressStarred.isVisible = false
         binding.recyclerStarred.isVisible = true
         binding.emptyStarredView.isVisible = false

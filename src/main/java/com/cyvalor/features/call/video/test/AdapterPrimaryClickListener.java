@@ -1,13 +1,14 @@
 package com.cyvalor.features.call.video.test;
 
 import android.view.View;
+import com.cyvalor.databinding.ItemVideoTestBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Sends a click to dispatchVideoFrameClick. It passes along the handler and holder, which are
+ * Sends a frame click to the handler with the holder's item. The handler and holder are
  * fixed when the listener is built.
  */
 public final class AdapterPrimaryClickListener implements View.OnClickListener {
@@ -21,6 +22,7 @@ public final class AdapterPrimaryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        VideoTestFragmentKt$videoAdapterDelegate$2.dispatchVideoFrameClick(this.handler, this.holder, v);
+        // What videoAdapterDelegate's frame click does: the handler gets the video frame and the item.
+        this.handler.invoke(((ItemVideoTestBinding) this.holder.getBinding()).videoFrame, this.holder.getItem());
     }
 }

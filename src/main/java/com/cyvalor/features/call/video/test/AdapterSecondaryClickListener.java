@@ -1,13 +1,14 @@
 package com.cyvalor.features.call.video.test;
 
 import android.view.View;
+import com.cyvalor.databinding.ItemVideoTestBinding;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.jvm.functions.Function2;
 
 /**
- * Same shape as the primary listener, but it routes the click to dispatchRemoveClick. The handler
+ * Same shape as the primary listener, for the close button. The handler
  * and holder are set once at construction.
  */
 public final class AdapterSecondaryClickListener implements View.OnClickListener {
@@ -21,6 +22,7 @@ public final class AdapterSecondaryClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        VideoTestFragmentKt$videoAdapterDelegate$2.dispatchRemoveClick(this.handler, this.holder, v);
+        // What videoAdapterDelegate's close click does: the handler gets the video frame, not the button.
+        this.handler.invoke(((ItemVideoTestBinding) this.holder.getBinding()).videoFrame, this.holder.getItem());
     }
 }

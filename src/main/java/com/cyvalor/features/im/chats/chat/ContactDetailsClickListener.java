@@ -1,12 +1,12 @@
 package com.cyvalor.features.im.chats.chat;
 
 import android.view.View;
+import com.cyvalor.core.extension.FragmentKt;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 /**
- * Ties a click to the dialog and view holder captured at construction, and passes both, with the
- * clicked view, to onContactItemClick.
+ * Ties a click to the dialog and view holder captured at construction: the row's text is copied.
  */
 public final class ContactDetailsClickListener implements View.OnClickListener {
     public final SharedContactDetailsDialog dialog;
@@ -19,6 +19,7 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedContactDetailsDialog$adapterContactInfo$2$1.onContactItemClick(dialog, viewHolder, view);
+        // What the dialog's contact-info row click does: the row's text is copied with an empty label.
+        FragmentKt.copyToClipboard(dialog, "", (String) viewHolder.getItem());
     }
 }
