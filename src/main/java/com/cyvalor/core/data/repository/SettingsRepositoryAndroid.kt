@@ -51,155 +51,179 @@ class SettingsRepositoryAndroid @Inject constructor(
     private val keyMeetingLisDisplayMode: String =
         context.getString(R.string.key_meeting_list_display_mode)
 
-    override fun getActiveServerName(): String = runCatching {
-        defaultPrefs.getString(keyWebServerName, "saas.server.example") ?: ""
-    }.getOrDefault("saas.server.example")
+    override var activeServerName: String
+        get() = runCatching {
+            defaultPrefs.getString(keyWebServerName, "saas.server.example") ?: ""
+        }.getOrDefault("saas.server.example")
+        /**
+         * apply() updates the in-memory map at once and writes to disk asynchronously.
+         */
+        set(value) {
+            defaultPrefs.edit().putString(keyWebServerName, value).apply()
+        }
 
     /**
      * An unset key yields "", which valueOf rejects, so a missing value and an unknown name both
      * give NEVER. Enums are stored by name, so renaming a constant resets it.
      */
-    override fun getAutoAcceptSharing(): AutoAcceptSharing = runCatching {
-        AutoAcceptSharing.valueOf(
-            defaultPrefs.getString(keySharingAutoAccept, "") ?: ""
-        )
-    }.getOrDefault(AutoAcceptSharing.NEVER)
+    override var autoAcceptSharing: AutoAcceptSharing
+        get() = runCatching {
+            AutoAcceptSharing.valueOf(
+                defaultPrefs.getString(keySharingAutoAccept, "") ?: ""
+            )
+        }.getOrDefault(AutoAcceptSharing.NEVER)
+        set(value) {
+            defaultPrefs.edit().putString(keySharingAutoAccept, value.name).apply()
+        }
 
-    override fun getConfLastDisplayType(): ConfDisplayType = runCatching {
-        ConfDisplayType.valueOf(
-            defaultPrefs.getString(KEY_PREV_DISPLAY_TYPE_MUX, "") ?: ""
-        )
-    }.getOrDefault(ConfDisplayType.TRIBUNE)
+    override var confLastDisplayType: ConfDisplayType
+        get() = runCatching {
+            ConfDisplayType.valueOf(
+                defaultPrefs.getString(KEY_PREV_DISPLAY_TYPE_MUX, "") ?: ""
+            )
+        }.getOrDefault(ConfDisplayType.TRIBUNE)
+        set(value) {
+            defaultPrefs.edit().putString(KEY_PREV_DISPLAY_TYPE_MUX, value.name).apply()
+        }
 
-    override fun getDefaultCamera(): CameraSource = runCatching {
-        CameraSource.valueOf(
-            defaultPrefs.getString(keyLastSelectedCamera, "") ?: ""
-        )
-    }.getOrDefault(CameraSource.FRONT)
+    override var defaultCamera: CameraSource
+        get() = runCatching {
+            CameraSource.valueOf(
+                defaultPrefs.getString(keyLastSelectedCamera, "") ?: ""
+            )
+        }.getOrDefault(CameraSource.FRONT)
+        set(value) {
+            defaultPrefs.edit().putString(keyLastSelectedCamera, value.name).apply()
+        }
 
     // Falls back to the active server when no host has been saved.
-    override fun getEnterConfHost(): String = runCatching {
-        val host = defaultPrefs.getString(KEY_ENTER_CONF_HOST, "")
-        // A saved empty string also falls back to the active server name, so an empty host cannot
-        // be kept.
-        if (host.isNullOrEmpty()) getActiveServerName() else host
-    }.getOrDefault("")
+    override var enterConfHost: String
+        get() = runCatching {
+            val host = defaultPrefs.getString(KEY_ENTER_CONF_HOST, "")
+            // A saved empty string also falls back to the active server name, so an empty host cannot
+            // be kept.
+            if (host.isNullOrEmpty()) activeServerName else host
+        }.getOrDefault("")
+        set(value) {
+            defaultPrefs.edit().putString(KEY_ENTER_CONF_HOST, value).apply()
+        }
 
-    override fun getEnterConfId(): String = runCatching {
-        defaultPrefs.getString(KEY_ENTER_CONF_ID, "") ?: ""
-    }.getOrDefault("")
+    override var enterConfId: String
+        get() = runCatching {
+            defaultPrefs.getString(KEY_ENTER_CONF_ID, "") ?: ""
+        }.getOrDefault("")
+        set(value) {
+            defaultPrefs.edit().putString(KEY_ENTER_CONF_ID, value).apply()
+        }
 
-    override fun getEnterConfPassword(): String = runCatching {
-        defaultPrefs.getString(KEY_ENTER_CONF_PASSWORD, "") ?: ""
-    }.getOrDefault("")
+    override var enterConfPassword: String
+        get() = runCatching {
+            defaultPrefs.getString(KEY_ENTER_CONF_PASSWORD, "") ?: ""
+        }.getOrDefault("")
+        set(value) {
+            defaultPrefs.edit().putString(KEY_ENTER_CONF_PASSWORD, value).apply()
+        }
 
-    override fun getEnterConfUserName(): String = runCatching {
-        defaultPrefs.getString(KEY_ENTER_CONF_USER_NAME, "") ?: ""
-    }.getOrDefault("")
+    override var enterConfUserName: String
+        get() = runCatching {
+            defaultPrefs.getString(KEY_ENTER_CONF_USER_NAME, "") ?: ""
+        }.getOrDefault("")
+        set(value) {
+            defaultPrefs.edit().putString(KEY_ENTER_CONF_USER_NAME, value).apply()
+        }
 
-    override fun getMeetingListDisplayMode(): MeetingLisDisplayMode = runCatching {
-        MeetingLisDisplayMode.valueOf(
-            defaultPrefs.getString(keyMeetingLisDisplayMode, "") ?: ""
-        )
-    }.getOrDefault(MeetingLisDisplayMode.CALENDAR)
+    override var meetingListDisplayMode: MeetingLisDisplayMode
+        get() = runCatching {
+            MeetingLisDisplayMode.valueOf(
+                defaultPrefs.getString(keyMeetingLisDisplayMode, "") ?: ""
+            )
+        }.getOrDefault(MeetingLisDisplayMode.CALENDAR)
+        set(value) {
+            defaultPrefs.edit().putString(keyMeetingLisDisplayMode, value.name).apply()
+        }
 
-    override fun getParticipantName(): String = runCatching {
-        defaultPrefs.getString(keyParticipantName, "") ?: ""
-    }.getOrDefault("")
+    override var participantName: String
+        get() = runCatching {
+            defaultPrefs.getString(keyParticipantName, "") ?: ""
+        }.getOrDefault("")
+        set(value) {
+            defaultPrefs.edit().putString(keyParticipantName, value).apply()
+        }
 
-    override fun getUrlService(): String = runCatching {
-        defaultPrefs.getString(keyUrlService, "service") ?: "service"
-    }.getOrDefault("service")
-
-    /**
-     * apply() updates the in-memory map at once and writes to disk asynchronously.
-     */
-    override fun setActiveServerName(value: String) {
-        defaultPrefs.edit().putString(keyWebServerName, value).apply()
-    }
-
-    override fun setAutoAcceptSharing(value: AutoAcceptSharing) {
-        defaultPrefs.edit().putString(keySharingAutoAccept, value.name).apply()
-    }
-
-    override fun setConfLastDisplayType(value: ConfDisplayType) {
-        defaultPrefs.edit().putString(KEY_PREV_DISPLAY_TYPE_MUX, value.name).apply()
-    }
-
-    override fun setDefaultCamera(value: CameraSource) {
-        defaultPrefs.edit().putString(keyLastSelectedCamera, value.name).apply()
-    }
-
-    override fun setEnterConfHost(value: String) {
-        defaultPrefs.edit().putString(KEY_ENTER_CONF_HOST, value).apply()
-    }
-
-    override fun setEnterConfId(value: String) {
-        defaultPrefs.edit().putString(KEY_ENTER_CONF_ID, value).apply()
-    }
-
-    override fun setEnterConfPassword(value: String) {
-        defaultPrefs.edit().putString(KEY_ENTER_CONF_PASSWORD, value).apply()
-    }
-
-    override fun setEnterConfUserName(value: String) {
-        defaultPrefs.edit().putString(KEY_ENTER_CONF_USER_NAME, value).apply()
-    }
-
-    override fun setMeetingListDisplayMode(value: MeetingLisDisplayMode) {
-        defaultPrefs.edit().putString(keyMeetingLisDisplayMode, value.name).apply()
-    }
-
-    override fun setParticipantName(value: String) {
-        defaultPrefs.edit().putString(keyParticipantName, value).apply()
-    }
-
-    override fun setUrlService(value: String) {
-        defaultPrefs.edit().putString(keyUrlService, value).apply()
-    }
+    override var urlService: String
+        get() = runCatching {
+            defaultPrefs.getString(keyUrlService, "service") ?: "service"
+        }.getOrDefault("service")
+        set(value) {
+            defaultPrefs.edit().putString(keyUrlService, value).apply()
+        }
 
     /**
      * Returns 0 when the index was never stored or was stored under another type.
      */
-    override fun getCallNotificationsChannelIndex(): Int = runCatching {
-        defaultPrefs.getInt(KEY_CALL_NOTIFICATION_CHANNEL_INDEX, 0)
-    }.getOrDefault(0)
+    override var callNotificationsChannelIndex: Int
+        get() = runCatching {
+            defaultPrefs.getInt(KEY_CALL_NOTIFICATION_CHANNEL_INDEX, 0)
+        }.getOrDefault(0)
+        /**
+         * Unlike the other setters, this uses commit(), which blocks until the write reaches disk. The
+         * annotation silences the lint warning about that, and the returned success flag is ignored.
+         */
+        @SuppressLint("ApplySharedPref")
+        set(value) {
+            defaultPrefs.edit().putInt(KEY_CALL_NOTIFICATION_CHANNEL_INDEX, value).commit()
+        }
 
-    override fun getEnterConfIsSave(): Boolean = runCatching {
-        defaultPrefs.getBoolean(KEY_ENTER_CONF_IS_SAVE, false)
-    }.getOrDefault(false)
+    override var enterConfIsSave: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(KEY_ENTER_CONF_IS_SAVE, false)
+        }.getOrDefault(false)
+        set(value) {
+            defaultPrefs.edit().putBoolean(KEY_ENTER_CONF_IS_SAVE, value).apply()
+        }
 
-    override fun getInCallChatNotifications(): Boolean = runCatching {
-        defaultPrefs.getBoolean(KEY_IN_CALL_CHAT_NOTIFICATIONS, true)
-    }.getOrDefault(true)
+    override var inCallChatNotifications: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(KEY_IN_CALL_CHAT_NOTIFICATIONS, true)
+        }.getOrDefault(true)
+        set(value) {
+            defaultPrefs.edit().putBoolean(KEY_IN_CALL_CHAT_NOTIFICATIONS, value).apply()
+        }
 
-    override fun getLicenceAgreementChecked(): Boolean = runCatching {
-        defaultPrefs.getBoolean(keyLicenceAgreement, false)
-    }.getOrDefault(false)
+    override var licenceAgreementChecked: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(keyLicenceAgreement, false)
+        }.getOrDefault(false)
+        set(value) {
+            defaultPrefs.edit().putBoolean(keyLicenceAgreement, value).apply()
+        }
 
     /**
      * HTTPS counts as on until the user explicitly turns it off.
      */
-    override fun getUseHttps(): Boolean = runCatching {
-        defaultPrefs.getBoolean(keyUseHttps, true)
-    }.getOrDefault(true)
+    override var useHttps: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(keyUseHttps, true)
+        }.getOrDefault(true)
+        set(value) {
+            defaultPrefs.edit().putBoolean(keyUseHttps, value).apply()
+        }
 
-    override fun isHomeScreenViewed(): Boolean = runCatching {
-        defaultPrefs.getBoolean(KEY_HOME_VIEWED, false)
-    }.getOrDefault(false)
+    override var isHomeScreenViewed: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(KEY_HOME_VIEWED, false)
+        }.getOrDefault(false)
+        set(value) {
+            defaultPrefs.edit().putBoolean(KEY_HOME_VIEWED, value).apply()
+        }
 
-    override fun isLoggerEnabled(): Boolean = runCatching {
-        defaultPrefs.getBoolean(keyUploadLogs, false)
-    }.getOrDefault(false)
-
-    /**
-     * Unlike the other setters, this uses commit(), which blocks until the write reaches disk. The
-     * annotation silences the lint warning about that, and the returned success flag is ignored.
-     */
-    @SuppressLint("ApplySharedPref")
-    override fun setCallNotificationsChannelIndex(value: Int) {
-        defaultPrefs.edit().putInt(KEY_CALL_NOTIFICATION_CHANNEL_INDEX, value).commit()
-    }
+    override var isLoggerEnabled: Boolean
+        get() = runCatching {
+            defaultPrefs.getBoolean(keyUploadLogs, false)
+        }.getOrDefault(false)
+        set(value) {
+            defaultPrefs.edit().putBoolean(keyUploadLogs, value).apply()
+        }
 
     override fun setDefaultValues() {
         // Passing false applies the XML defaults only on the first call. Keys that already hold a
@@ -207,27 +231,4 @@ class SettingsRepositoryAndroid @Inject constructor(
         PreferenceManager.setDefaultValues(context, R.xml.preferences_new, false)
     }
 
-    override fun setEnterConfIsSave(value: Boolean) {
-        defaultPrefs.edit().putBoolean(KEY_ENTER_CONF_IS_SAVE, value).apply()
-    }
-
-    override fun setHomeScreenViewed(value: Boolean) {
-        defaultPrefs.edit().putBoolean(KEY_HOME_VIEWED, value).apply()
-    }
-
-    override fun setInCallChatNotifications(value: Boolean) {
-        defaultPrefs.edit().putBoolean(KEY_IN_CALL_CHAT_NOTIFICATIONS, value).apply()
-    }
-
-    override fun setLicenceAgreementChecked(value: Boolean) {
-        defaultPrefs.edit().putBoolean(keyLicenceAgreement, value).apply()
-    }
-
-    override fun setLoggerEnabled(value: Boolean) {
-        defaultPrefs.edit().putBoolean(keyUploadLogs, value).apply()
-    }
-
-    override fun setUseHttps(value: Boolean) {
-        defaultPrefs.edit().putBoolean(keyUseHttps, value).apply()
-    }
 }

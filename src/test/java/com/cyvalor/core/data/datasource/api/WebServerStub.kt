@@ -1,0 +1,43 @@
+package com.cyvalor.core.data.datasource.api
+
+import java.io.File
+import java.net.ServerSocket
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+import org.junit.rules.ExternalResource
+
+/**
+ * Starts the web server stand-in (stubs/web/start.sh) on a free loopback port with a fresh data
+ * folder, and stops it after the tests. [host] is what the app's server-name setting takes.
+ */
+class WebServerStub : ExternalResource() {
+    private lateinit var process: Process
+    lateinit var dataDir: File
+    var port = 0
+
+    val host get() = "localhost:$port"
+    val certificate get() = File(dataDir, "cert/server.crt")
+
+    override fun before() {
+        val script = generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/web/start.sh") }
+            .first { it.isFile }
+        port = ServerSocket(0).use { it.localPort }
+        dataDir = Files.createTempDirectory("web-stub").toFile()
+        process = ProcessBuilder("bash", script.path)
+            .redirectErrorStream(true)
+            .apply {
+                environment()["WEB_STUB_PORT"] = port.toString()
+                environment()["WEB_STUB_DATA"] = dataDir.path
+            }
+            .start()
+        val firstLine = process.inputStream.bufferedReader().readLine()
+        check(firstLine?.contains("listening") == true) { "web stub did not start: $firstLine" }
+    }
+
+    override fun after() {
+        process.destroy()
+        process.waitFor(5, TimeUnit.SECONDS)
+        dataDir.deleteRecursively()
+    }
+}
