@@ -71,7 +71,7 @@ class SplashImFragment : BaseFragment(R.layout.fragment_splash_im) {
         // an Update state.
         LicenceAgreementDialogFragment(
             agreementHtml,
-            onAccepted = {
+            onConfirm = {
                 viewModel.applyLicence()
                 viewModel.checkForUpdate()
             }
