@@ -26,7 +26,7 @@ fun ChatEvent.toSimpleChatEvent(): SimpleChatEvent? {
             // jid is non-null only if originalMessage is, so the !! below cannot throw.
             SimpleChatEvent.Message(
                 jid.toLogin(),
-                originalMessage!!.isFromGroup,
+                originalMessage!!.isFromGroup(),
                 this.time,
                 this.id,
                 if (!isIncoming) "Me" else message.name,

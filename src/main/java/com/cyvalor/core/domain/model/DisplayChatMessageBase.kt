@@ -26,8 +26,8 @@ sealed class DisplayChatMessageBase(
      * Unstyled messages get an empty html string rather than null.
      */
     override val vmText: VmText = VmText(
-        text = vmChatMessage.raw().body.text,
-        html = vmChatMessage.raw().styled()?.htmlText.orEmpty()
+        simpleText = vmChatMessage.raw().body.text,
+        htmlText = vmChatMessage.raw().styled()?.htmlText.orEmpty()
     )
     /**
      * Built once at construction. Each file's time is the construction time, not the message time.
