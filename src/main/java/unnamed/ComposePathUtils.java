@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,11 +15,12 @@ public final class ComposePathUtils {
   }
   
   /**
-   * Stores the value boxed as Dp under the key; returns the inspector's properties, not the
+   * Stores the Dp value (as its float) under the key; returns the inspector's properties, not the
    * sequence passed in.
    */
   public static ValueElementSequence setDpProperty(float localSemanticsNodeApplier, ValueElementSequence localValueElementSequence, String semanticsPropertyKeyWithMerge, InspectorInfo localInspectorInfo){
-    localValueElementSequence.set(semanticsPropertyKeyWithMerge, Dp.box_impl(localSemanticsNodeApplier));
+    // Dp's boxing method (box-impl) has no Java name, so the value is stored as its float.
+    localValueElementSequence.set(semanticsPropertyKeyWithMerge, localSemanticsNodeApplier);
     return localInspectorInfo.getProperties();
   }
 
