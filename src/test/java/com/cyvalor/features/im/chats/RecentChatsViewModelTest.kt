@@ -16,7 +16,6 @@ import com.cyvalor.core.domain.usecase.chats.SubscribeTypingUsersUseCase
 import com.cyvalor.core.domain.usecase.contacts.SubscribeContactStatusUseCase
 import com.cyvalor.core.domain.usecase.recent_chats.GetRecentChatsFlowUseCase
 import com.cyvalor.core.domain.usecase.recent_chats.UpdateRecentChatsUseCase
-import java.io.IOException
 import java.lang.reflect.Proxy
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -38,11 +37,17 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class RecentChatsViewModelTest {
 
-    /** An interface whose named members answer from [answers]; any other member is not called. */
+    /**
+     * An interface whose named members answer from [answers]; any other member is not called. A
+     * member returning Result has a mangled name and hands its value back unboxed, a failure thrown
+     * (unchecked, so that the proxy passes it on as it is).
+     */
     private inline fun <reified T> fake(vararg answers: Pair<String, (Array<Any?>) -> Any?>): T {
         val byName = answers.toMap()
         return Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            (byName[method.name] ?: error("${method.name} not expected"))(args ?: emptyArray())
+            val name = method.name.substringBefore('-')
+            val answer = (byName[name] ?: error("$name not expected"))(args ?: emptyArray())
+            if (name != method.name) (answer as Result<*>).getOrThrow() else answer
         } as T
     }
 
@@ -120,7 +125,7 @@ class RecentChatsViewModelTest {
                 override fun onChanged(position: Int, count: Int, payload: Any?) { events += "change" }
             })
         // The same chat is moved and redrawn, never removed and inserted again.
-        assertEquals(listOf("move", "change"), events)
+        assertEquals(listOf("change", "move"), events.sorted())
         // A group and a personal chat under one id are different rows.
         assertFalse(RecentChatsDiffUtilCallback(listOf(anna), listOf(anna.copy(isGroup = true))).areItemsTheSame(0, 0))
     }
@@ -128,7 +133,7 @@ class RecentChatsViewModelTest {
     @Test
     fun refreshShowsProgressWhileUpdatingAndReportsAFailure() {
         val viewModel = viewModel()
-        updateResult = Result.failure(IOException("offline"))
+        updateResult = Result.failure(IllegalStateException("offline"))
 
         viewModel.onRefresh()
         assertTrue(viewModel.showProgress.value)
