@@ -96,7 +96,7 @@ private fun SignInOauthScreen(
 ) {
     SignInOauth(
         modifier = Modifier.fillMaxWidth().fillMaxHeight(),
-        signInUrl = url,
+        url = url,
         redirectUrl = redirectUrl,
         onSuccess = { authCode ->
             viewModel.signInOauth(authCode, key)

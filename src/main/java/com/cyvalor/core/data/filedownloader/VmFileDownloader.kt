@@ -4,7 +4,7 @@ import android.net.Uri
 import com.cyvalor.core.domain.model.DownloadStatus
 import kotlinx.coroutines.flow.Flow
 
-internal interface VmFileDownloader {
+interface VmFileDownloader {
 
     /**
      * Progress and the final result arrive as DownloadStatus values on the returned Flow.

@@ -13,7 +13,7 @@ import com.cyvalor.databinding.FragmentChatNewBinding
 import com.cyvalor.features.im.contacts.ContactsAdapter
 import javax.inject.Inject
 
-internal class NewChatFragment : BaseFragment(R.layout.fragment_chat_new) {
+class NewChatFragment : BaseFragment(R.layout.fragment_chat_new) {
     @Inject
     lateinit var adapter: ContactsAdapter
 

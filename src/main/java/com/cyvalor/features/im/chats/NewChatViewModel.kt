@@ -8,7 +8,7 @@ import com.cyvalor.core.util.LiveDataField
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class NewChatViewModel @Inject constructor(
+class NewChatViewModel @Inject constructor(
     private val getMyContactsUseCase: GetMyContactsUseCase
 ) : BaseViewModel() {
     val contacts = LiveDataField<List<ContactUser>>()

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 @SuppressLint("LogNotTimber")
-internal class UsersManager(private val myId: String) :
+class UsersManager(private val myId: String) :
 	BaseUsersManager(), Events.OnPartyJoinListener, Events.OnPartyLeaveListener,
 	Events.OnCallStartedListener, Events.OnPartyChangeListener {
 

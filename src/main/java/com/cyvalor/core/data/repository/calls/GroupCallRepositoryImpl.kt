@@ -12,7 +12,7 @@ import tigase.jaxmpp.core.client.xml.ElementFactory
 import tigase.jaxmpp.core.client.xmpp.stanzas.Stanza
 import tigase.jaxmpp.core.client.xmpp.stanzas.StanzaType
 
-internal class GroupCallRepositoryImpl
+class GroupCallRepositoryImpl
     @Inject
     constructor(
         private val conn: MyXmppConnection,
