@@ -12,7 +12,7 @@ public final class AnimationVectorSpecs<V extends AnimationVector> {
    }
 
    public static AnimationVector getVelocity(VectorizedFiniteAnimationSpec spec, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
-      return FiniteSpecDefaults.getVelocity(spec, initialValue, targetValue, initialVelocity);
+      return spec.getEndVelocity(initialValue, targetValue, initialVelocity);
    }
 
    /**

@@ -25,7 +25,7 @@ public final class AsyncCryptoEnqueuer {
     public static final Object poolLock = new Object();
     public final MediaCodec codec;
     public final ConditionVariable conditionVariable;
-    public EnqueueHandler handler;
+    public Handler handler;
     public final HandlerThread handlerThread;
     public final AtomicReference<RuntimeException> pendingError;
     public boolean started;

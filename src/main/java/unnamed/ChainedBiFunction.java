@@ -22,7 +22,7 @@ public final class ChainedBiFunction implements ListenerSet.Event, FailableBiFun
 
     @Override
     public final FailableBiFunction andThen(FailableFunction function) {
-        return FailableBiFunctionDefaults.andThen(this, function);
+        return FailableBiFunction.super.andThen(function);
     }
 
     @Override

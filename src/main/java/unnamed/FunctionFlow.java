@@ -26,7 +26,7 @@ public final class FunctionFlow<T> extends AbstractFlow<T>
         // The block runs directly with the collector. On suspension the marker is returned so the
         // caller resumes later. Otherwise the block's own result is discarded for Unit.
         final Object invoke = this.block.invoke(flowCollector, continuation);
-        if (invoke == CoroutineIntrinsics.getCOROUTINE_SUSPENDED()) {
+        if (invoke == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return invoke;
         }
         return Unit.INSTANCE;

@@ -29,6 +29,6 @@ public final class LazyLayoutKeys {
      */
     @NotNull
     public static Map emptyItemMap(LazyLayoutItemProvider provider) {
-        return MapFunctions.emptyMap();
+        return kotlin.collections.MapsKt.emptyMap();
     }
 }

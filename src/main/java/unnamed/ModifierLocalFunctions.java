@@ -12,31 +12,31 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ModifierLocalFunctions<T> {
    public static boolean allLocals(ModifierLocalProvider modifierLocalProvider, Function1 predicate) {
-      return ElementFunctions.all(modifierLocalProvider, predicate);
+      return modifierLocalProvider.all(predicate);
    }
 
    public static boolean anyLocal(ModifierLocalProvider modifierLocalProvider, Function1 predicate) {
-      return ElementFunctions.any(modifierLocalProvider, predicate);
+      return modifierLocalProvider.any(predicate);
    }
 
    /**
     * Folds from the outermost element inwards.
     */
    public static Object foldLocals(ModifierLocalProvider modifierLocalProvider, Object initial, Function2 operation) {
-      return ElementFunctions.foldIn(modifierLocalProvider, initial, operation);
+      return modifierLocalProvider.foldIn(initial, operation);
    }
 
    /**
     * Same fold, but from the innermost element outwards.
     */
    public static Object foldRightLocals(ModifierLocalProvider modifierLocalProvider, Object initial, Function2 operation) {
-      return ElementFunctions.foldOut(modifierLocalProvider, initial, operation);
+      return modifierLocalProvider.foldOut(initial, operation);
    }
 
    /**
     * Result is the provider followed by other.
     */
    public static Modifier applyProvider(ModifierLocalProvider modifierLocalProvider, Modifier other) {
-      return ModifierFunctions.then(modifierLocalProvider, other);
+      return modifierLocalProvider.then(other);
    }
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cyvalor.features.im.contacts.recent.RecentCallItem;
 import com.cyvalor.features.im.contacts.recent.RecentCallNavigator;
-import com.cyvalor.features.im.contacts.recent.RecentCallsAdapter;
 
 /**
  * Item and navigator are fixed at creation, so every click acts on the item captured here, with
@@ -23,6 +22,8 @@ public final class RecentCallClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        RecentCallsAdapter.ViewHolderFull.onVideoClick(this.navigator, this.item, view);
+        if (this.navigator != null) {
+            this.navigator.openVideoCall(this.item.getContact().getLogin(), this.item.getContact().getName());
+        }
     }
 }

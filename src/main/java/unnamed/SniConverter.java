@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.BiFunction;
+import java.util.function.BiFunction;
 
 import java.util.ArrayList;
 import java.util.Collection;

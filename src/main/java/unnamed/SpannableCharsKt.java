@@ -2,14 +2,13 @@ package unnamed;
 
 import android.text.Spannable;
 
-import j$.util.stream.IntStream;
-import j$.util.stream.IntStream$VivifiedWrapper;
+import java.util.stream.IntStream;
 
 public final class SpannableCharsKt {
     /**
-     * Streams UTF-16 char values, not code points, wrapped as a desugared IntStream.
+     * Streams UTF-16 char values, not code points.
      */
     public static IntStream charStream(Spannable spannable) {
-        return IntStream$VivifiedWrapper.convert(spannable.chars());
+        return spannable.chars();
     }
 }

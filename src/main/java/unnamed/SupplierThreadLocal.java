@@ -1,6 +1,6 @@
 package unnamed;
 
-import j$.util.function.Supplier;
+import java.util.function.Supplier;
 
 public final class SupplierThreadLocal  extends ThreadLocal {
 
@@ -12,7 +12,7 @@ public final class SupplierThreadLocal  extends ThreadLocal {
     return supplier.get();
   }
 
-  public SupplierThreadLocal(InitialValueSupplier supplier) {
+  public SupplierThreadLocal(Supplier supplier) {
     super();
     this.supplier = supplier;
   }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A path that a PathFactory builds, checks and measures.
+ */
+public class PathShape {
+}
