@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.platform.InspectorInfo;
 import androidx.compose.ui.platform.ValueElementSequence;
 import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.unit.Dp;
 
 import java.util.HashMap;
 import java.util.List;
@@ -20,7 +19,7 @@ public final class ComposePathUtils {
    * sequence passed in.
    */
   public static ValueElementSequence setDpProperty(float localSemanticsNodeApplier, ValueElementSequence localValueElementSequence, String semanticsPropertyKeyWithMerge, InspectorInfo localInspectorInfo){
-    localValueElementSequence.set(semanticsPropertyKeyWithMerge, Dp.box_impl(localSemanticsNodeApplier));
+    localValueElementSequence.set(semanticsPropertyKeyWithMerge, DpBoxingKt.boxDp(localSemanticsNodeApplier));
     return localInspectorInfo.getProperties();
   }
 

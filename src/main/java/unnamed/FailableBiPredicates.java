@@ -9,19 +9,19 @@ import org.apache.commons.lang3.function.FailableBiPredicate;
  */
 public final class FailableBiPredicates<T, U, E extends Throwable> {
    public static FailableBiPredicate and(FailableBiPredicate first, FailableBiPredicate second) {
-      // Only second is checked here, and eagerly, so a null fails at build time rather than on
+      // second is checked here, eagerly, so a null fails at build time rather than on
       // first test.
       Objects.requireNonNull(second);
-      return new AndBiPredicate(first, second);
+      return first.and(second);
    }
 
    public static FailableBiPredicate or(FailableBiPredicate first, FailableBiPredicate second) {
       Objects.requireNonNull(second);
-      return new OrBiPredicate(first, second);
+      return first.or(second);
    }
 
    public static FailableBiPredicate negate(FailableBiPredicate predicate) {
-      return new NegatedBiPredicate(predicate);
+      return predicate.negate();
    }
 
    /**

@@ -12,10 +12,10 @@ public final class RowSortedTableViews<R, C, V> {
      * Raw-typed forwarders, so callers get no compile-time check of element types.
      */
     public static Set rowKeySet(RowSortedTable table) {
-        return table.rowKeySet_2();
+        return table.rowKeySet();
     }
 
     public static Map rowMap(RowSortedTable table) {
-        return table.rowMap_2();
+        return table.rowMap();
     }
 }
