@@ -15,12 +15,11 @@ public final class ComposePathUtils {
   }
   
   /**
-   * Stores the Dp value (as its float) under the key; returns the inspector's properties, not the
+   * Stores the value boxed as Dp under the key; returns the inspector's properties, not the
    * sequence passed in.
    */
   public static ValueElementSequence setDpProperty(float localSemanticsNodeApplier, ValueElementSequence localValueElementSequence, String semanticsPropertyKeyWithMerge, InspectorInfo localInspectorInfo){
-    // Dp's boxing method (box-impl) has no Java name, so the value is stored as its float.
-    localValueElementSequence.set(semanticsPropertyKeyWithMerge, localSemanticsNodeApplier);
+    localValueElementSequence.set(semanticsPropertyKeyWithMerge, DpBoxingKt.boxDp(localSemanticsNodeApplier));
     return localInspectorInfo.getProperties();
   }
 
