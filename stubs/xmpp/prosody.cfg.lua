@@ -3,6 +3,8 @@
 local run_dir = assert(os.getenv("XMPP_RUN_DIR"), "XMPP_RUN_DIR not set")
 local domain = os.getenv("XMPP_DOMAIN") or "localhost"
 local here = os.getenv("XMPP_CONFIG_DIR") or "."
+-- The web server stand-in's state (stubs/web/start.sh's WEB_STUB_DATA), read by the glue modules (auth, groups, search).
+web_db = (os.getenv("WEB_STUB_DATA") or here .. "/../web/data") .. "/web.db"
 
 run_as_root = true
 pidfile = run_dir .. "/prosody.pid"
@@ -11,7 +13,7 @@ plugin_paths = { here .. "/modules" }
 log = { info = run_dir .. "/prosody.log"; error = run_dir .. "/prosody.err" }
 
 interfaces = { "127.0.0.1" }
-c2s_ports = { 5222 }
+c2s_ports = { tonumber(os.getenv("XMPP_PORT") or "5222") }
 c2s_require_encryption = true
 s2s_ports = { }
 component_ports = { }
@@ -20,7 +22,7 @@ https_ports = { }
 admin_socket = run_dir .. "/prosody.sock"
 certificates = run_dir .. "/certs"
 
-authentication = "internal_hashed"
+authentication = "web" -- modules/mod_auth_web.lua: session keys of web.db
 allow_registration = false
 archive_expires_after = "never"
 default_archive_policy = true
@@ -43,7 +45,7 @@ ssl = {
 VirtualHost (domain)
 
 Component ("conference." .. domain) "muc"
-	modules_enabled = { "muc_mam" }
+	modules_enabled = { "muc_mam"; "web_groups" }
 	restrict_room_creation = false
 	muc_room_locking = false
 	muc_room_default_persistent = true
@@ -51,3 +53,5 @@ Component ("conference." .. domain) "muc"
 	muc_room_default_members_only = false
 
 Component ("pubsub." .. domain) "pubsub"
+
+Component ("search." .. domain) "web_search"

@@ -1,0 +1,159 @@
+package com.cyvalor.sdk
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.cyvalor.core.data.datasource.api.WebServerStub
+import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
+import com.cyvalor.core.extension.messageModule
+import com.cyvalor.core.extension.messageReceivedEventsFlow
+import com.cyvalor.core.extension.mucMessageReceivedEventsFlow
+import com.cyvalor.core.extension.toJid
+import com.cyvalor.features.im.CyvalorMucModule
+import com.cyvalor.sdk.im.VmTokenMechanism
+import java.io.File
+import java.net.ServerSocket
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.file.Files
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.json.JSONObject
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tigase.jaxmpp.android.Jaxmpp
+import tigase.jaxmpp.core.client.AsyncCallback
+import tigase.jaxmpp.core.client.JID
+import tigase.jaxmpp.core.client.XMPPException
+import tigase.jaxmpp.core.client.xml.ElementFactory
+import tigase.jaxmpp.core.client.xmpp.modules.auth.SaslModule
+import tigase.jaxmpp.core.client.xmpp.modules.chat.MessageModule
+import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
+import tigase.jaxmpp.core.client.xmpp.stanzas.IQ
+import tigase.jaxmpp.core.client.xmpp.stanzas.Message
+import tigase.jaxmpp.core.client.xmpp.stanzas.Stanza
+import tigase.jaxmpp.core.client.xmpp.stanzas.StanzaType
+import tigase.jaxmpp.j2se.J2SESessionObject
+import tigase.jaxmpp.j2se.Presence
+import tigase.jaxmpp.j2se.Roster
+
+/**
+ * The web server stand-in (stubs/web) and the XMPP server (stubs/xmpp, started here on a free port and reading the
+ * web server's web.db) as one service: users that signed up through the web server log in to XMPP with their
+ * session keys, a group made through the web server is a MUC room of its members, and the user search at
+ * search.<domain> finds the web server's users. The clients are set up as MyXmppConnection sets up its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+class XmppWebServerTest {
+
+    companion object {
+        private const val HOST = "localhost"
+
+        @ClassRule
+        @JvmField
+        val web = WebServerStub()
+
+        private val xmppPort = ServerSocket(0).use { it.localPort }
+        private val xmppRun = Files.createTempDirectory("xmpp-stub").toFile()
+        private val xmppDir = generateSequence(File("").absoluteFile) { it.parentFile }
+            .map { File(it, "stubs/xmpp") }.first { it.isDirectory }
+
+        private fun xmpp(script: String) {
+            val process = ProcessBuilder("bash", File(xmppDir, script).path).inheritIO().apply {
+                environment()["XMPP_RUN_DIR"] = xmppRun.path
+                environment()["XMPP_PORT"] = xmppPort.toString()
+                environment()["WEB_STUB_DATA"] = web.dataDir.path
+            }.start()
+            check(process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0) { "$script failed" }
+        }
+
+        @BeforeClass
+        @JvmStatic
+        fun startXmpp() = xmpp("start.sh")
+
+        @AfterClass
+        @JvmStatic
+        fun stopXmpp() {
+            xmpp("stop.sh")
+            xmppRun.deleteRecursively()
+        }
+    }
+
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    /** Signs up through the web server's API; gives the session key it hands out. */
+    private fun signUp(first: String, email: String): String {
+        val form = listOf("firstname" to first, "lastname" to "Tester", "login" to email, "email" to email,
+            "password" to "secret-1", "cpassword" to "secret-1", "task" to "signup")
+            .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = TrustManagerProvider(context).sslTrustedContext.socketFactory
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("sessionkey")
+    }
+
+    private suspend fun client(login: String, sessionKey: String): Jaxmpp {
+        val jaxmpp = Jaxmpp(J2SESessionObject())
+        jaxmpp.modulesManager.run {
+            register(CyvalorMucModule())
+            register(MessageModule())
+        }
+        Roster.initialize(jaxmpp)
+        Presence.initialize(jaxmpp)
+        jaxmpp.connectionConfiguration.setUseSASL(true)
+        jaxmpp.getModule(SaslModule::class.java).addMechanism(VmTokenMechanism(), true)
+        jaxmpp.connectionConfiguration.setDisableTLS(false)
+        val jid = login.toJid(HOST, "ROBOLECTRIC")
+        jaxmpp.properties.apply {
+            setUserProperty("socket#SSLSocketFactory", TrustManagerProvider(context).sslTrustedContext.socketFactory)
+            setUserProperty("userBareJid", jid.bareJid)
+            setUserProperty("password", sessionKey)
+            setUserProperty("resource", "ROBOLECTRIC")
+            setUserProperty("socket#ServerHost", HOST)
+            setUserProperty("socket#ServerPort", xmppPort)
+        }
+        JaxmppConnectionHelper.loginOrError(jaxmpp, HOST)
+        return jaxmpp
+    }
+
+    private fun trustCertificates() {
+        val certs = checkNotNull(context.getExternalFilesDir("cert"))
+        File(xmppRun, "certs/$HOST.crt").copyTo(File(certs, "$HOST.crt"), true)
+        web.certificate.copyTo(File(certs, "server.crt"), true)
+    }
+
+    @Test
+    fun webAccountsChatOverXmppWithTheirSessionKeys() = runBlocking {
+        trustCertificates()
+        val run = UUID.randomUUID().toString().take(6)
+        val ann = "ann.$run@mail.example"
+        val ben = "ben.$run@mail.example"
+        val receiver = client(ben, signUp("Ben", ben))
+        val sender = client(ann, signUp("Ann", ann))
+
+        val text = "hello ben $run"
+        val received = async {
+            withTimeout(20_000) { receiver.messageReceivedEventsFlow().first { it.message.body == text } }
+        }
+        delay(500)
+        sender.messageModule().sendMessage(Message.create().apply {
+            to = ben.toJid(HOST)
+            type = StanzaType.chat
+            body = text
+        })
+        assertEquals(ann.toJid(HOST).bareJid, received.await().message.from.bareJid)
+    }
+}
