@@ -93,17 +93,20 @@ class XmppWebServerTest {
 
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    /** Signs up through the web server's API; gives the session key it hands out. */
-    private fun signUp(first: String, email: String): String {
-        val form = listOf("firstname" to first, "lastname" to "Tester", "login" to email, "email" to email,
-            "password" to "secret-1", "cpassword" to "secret-1", "task" to "signup")
-            .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+    /** A form POST to the web server's API (/service/apiweb); gives its JSON answer. */
+    private fun api(vararg fields: Pair<String, String>): JSONObject {
+        val form = fields.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
         connection.sslSocketFactory = TrustManagerProvider(context).sslTrustedContext.socketFactory
         connection.doOutput = true
         connection.outputStream.use { it.write(form.toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText()).getString("sessionkey")
+        return JSONObject(connection.inputStream.bufferedReader().readText())
     }
+
+    /** Signs up through the web server; gives the session key it hands out. */
+    private fun signUp(first: String, email: String): String = api("task" to "signup", "firstname" to first,
+        "lastname" to "Tester", "login" to email, "email" to email, "password" to "secret-1",
+        "cpassword" to "secret-1").getString("sessionkey")
 
     private suspend fun client(login: String, sessionKey: String): Jaxmpp {
         val jaxmpp = Jaxmpp(J2SESessionObject())
@@ -127,6 +130,19 @@ class XmppWebServerTest {
         }
         JaxmppConnectionHelper.loginOrError(jaxmpp, HOST)
         return jaxmpp
+    }
+
+    /** Sends an IQ and waits for its answer. */
+    private fun Jaxmpp.request(iq: IQ): Stanza {
+        val answer = CompletableFuture<Stanza>()
+        context.writer.write(iq, object : AsyncCallback {
+            override fun onError(responseStanza: Stanza?, error: XMPPException.ErrorCondition?) {
+                answer.completeExceptionally(IllegalStateException("$error"))
+            }
+            override fun onSuccess(responseStanza: Stanza) { answer.complete(responseStanza) }
+            override fun onTimeout() { answer.completeExceptionally(IllegalStateException("timeout")) }
+        })
+        return answer.get(20, TimeUnit.SECONDS)
     }
 
     private fun trustCertificates() {
@@ -155,5 +171,66 @@ class XmppWebServerTest {
             body = text
         })
         assertEquals(ann.toJid(HOST).bareJid, received.await().message.from.bareJid)
+    }
+
+    @Test
+    fun aGroupMadeThroughTheWebServerCarriesMessagesToItsMembers() = runBlocking {
+        trustCertificates()
+        val run = UUID.randomUUID().toString().take(6)
+        val owner = "owner.$run@mail.example"
+        val member = "member.$run@mail.example"
+        val ownerKey = signUp("Olga", owner)
+        val memberClient = client(member, signUp("Max", member))
+        val group = api("task" to "makeRoom", "sid" to ownerKey, "name" to "Team $run",
+            "members[]" to member.toJid(HOST).bareJid.toString()).getString("id")
+        delay(2_000) // the XMPP server takes up the web server's groups each second
+        val ownerClient = client(owner, ownerKey)
+        // The room stands with the group's name before anyone joins it.
+        val info = memberClient.request(IQ.create().apply {
+            setTo(JID.jidInstance("$group@conference.$HOST"))
+            setType(StanzaType.get)
+            addChild(ElementFactory.create("query", null, "http://jabber.org/protocol/disco#info"))
+        })
+        assertEquals("Team $run", info.firstChild.getFirstChild("identity").getAttribute("name"))
+
+        val memberRoom = memberClient.getModule(MucModule::class.java).join(group, "conference.$HOST", "Max")
+        val ownerRoom = ownerClient.getModule(MucModule::class.java).join(group, "conference.$HOST", "Olga")
+        val text = "hello team $run"
+        val received = async {
+            withTimeout(20_000) { memberClient.mucMessageReceivedEventsFlow().first { it.message.body == text } }
+        }
+        delay(1_000)
+        ownerRoom.sendMessage(Message.create().apply { body = text })
+        assertEquals(memberRoom.roomJid, received.await().room.roomJid)
+        assertEquals("Olga", received.await().nickname)
+    }
+
+    @Test
+    fun theUserSearchFindsAWebServerUser() = runBlocking {
+        trustCertificates()
+        val run = UUID.randomUUID().toString().take(6)
+        val seeker = "seeker.$run@mail.example"
+        val client = client(seeker, signUp("Sam", seeker))
+        signUp("Findme$run", "found.$run@mail.example")
+
+        // The IQ as ContactsRepositoryImpl.searchIq builds it.
+        val iq = IQ.create().apply {
+            setTo(JID.jidInstance("search.$HOST"))
+            setType(StanzaType.set)
+            addChild(ElementFactory.create("query", null, "jabber:iq:search").apply {
+                addChild(ElementFactory.create("x", null, "jabber:x:data").apply {
+                    setAttributes(mapOf("type" to "submit"))
+                    addChild(ElementFactory.create("field", null, null).apply {
+                        setAttributes(mapOf("var" to "search"))
+                        addChild(ElementFactory.create("value", "findme$run", null))
+                    })
+                })
+            })
+        }
+        val items = client.request(iq).firstChild.firstChild.getChildren("item")
+        assertEquals(1, items.size)
+        val fields = items.single().getChildren("field").associate { it.getAttribute("var") to it.firstChild.value }
+        assertEquals("found.$run\\40mail.example@$HOST", fields["jid"])
+        assertEquals("Findme$run Tester", fields["Name"])
     }
 }
