@@ -53,5 +53,6 @@ Component ("conference." .. domain) "muc"
 	muc_room_default_members_only = false
 
 Component ("pubsub." .. domain) "pubsub"
+	modules_enabled = { "web_channels" }
 
 Component ("search." .. domain) "web_search"
