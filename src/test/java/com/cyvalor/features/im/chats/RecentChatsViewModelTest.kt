@@ -18,12 +18,15 @@ import com.cyvalor.core.domain.usecase.recent_chats.GetRecentChatsFlowUseCase
 import com.cyvalor.core.domain.usecase.recent_chats.UpdateRecentChatsUseCase
 import java.lang.reflect.Proxy
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
@@ -135,9 +138,13 @@ class RecentChatsViewModelTest {
         val viewModel = viewModel()
         updateResult = Result.failure(IllegalStateException("offline"))
 
+        val progress = mutableListOf<Boolean>()
+        val watch = viewModel.showProgress.onEach { progress += it }.launchIn(CoroutineScope(Dispatchers.Unconfined))
         viewModel.onRefresh()
-        assertTrue(viewModel.showProgress.value)
-        waitFor { !viewModel.showProgress.value }
+        waitFor { progress.contains(true) && !viewModel.showProgress.value }
+        watch.cancel()
+
+        assertTrue(progress.contains(true))
 
         assertEquals(1, updates)
         assertTrue(viewModel.failure.value.toString().contains("offline"))
