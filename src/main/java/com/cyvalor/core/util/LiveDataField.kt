@@ -21,6 +21,12 @@ class LiveDataField<T>(private val initialValue: T? = null) {
 
     fun value(): T? = value
 
+    /** The setter in call form, as view models call it and pass it on (`field::setValue`). */
+    @JvmName("assignValue")
+    fun setValue(value: T?) {
+        this.value = value
+    }
+
     fun notifyObservers() {
         // Reassigning the same value still dispatches it to active observers, which forces a
         // refresh.
