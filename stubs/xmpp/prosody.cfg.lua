@@ -33,7 +33,7 @@ limits = { }
 modules_enabled = {
 	"disco"; "roster"; "saslauth"; "tls"; "presence"; "message"; "iq";
 	"carbons"; "mam"; "pep"; "private"; "vcard"; "ping"; "time"; "version"; "uptime"; "offline";
-	"admin_shell"; "posix"; "mam1_compat";
+	"admin_shell"; "posix"; "mam1_compat"; "conf_peer";
 }
 modules_disabled = { "s2s"; "dialback" }
 

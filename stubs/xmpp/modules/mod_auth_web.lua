@@ -1,6 +1,8 @@
 -- Authentication against the web server stand-in: the app logs in (SASL PLAIN) with the login as JID local part
 -- and the session key that the web server handed out as password; the key is checked in web.db's sessions, so the
 -- web server's users need no separate XMPP account. Accounts made with adduser.sh (internal_hashed) still work.
+-- A call's conference account <login>(u.vm) logs in with the password that VmClientWrapper derives from the login
+-- (<login>(u.vm)@); it is let in while a live web session of that login has entered a conference (settings_a).
 local new_sasl = require "util.sasl".new;
 local webdb = module:require "webdb";
 
@@ -21,13 +23,24 @@ local function web_session(username, password)
 	return false;
 end
 
+local function conference_account(username, password)
+	local base = username:match("^(.*)%(u%.vm%)$");
+	if not base or password ~= webdb.login_of(base) .. "(u.vm)@" then return false; end
+	for _, row in ipairs(webdb.query("SELECT last_seen FROM sessions WHERE lower(login)=? AND confid<>''",
+			webdb.login_of(base):lower())) do
+		if row.last_seen + session_ttl >= os.time() then return true; end
+	end
+	return false;
+end
+
 function provider.test_password(username, password)
-	return web_session(username, password) or internal.test_password(username, password);
+	return web_session(username, password) or conference_account(username, password)
+		or internal.test_password(username, password);
 end
 
 function provider.user_exists(username)
-	return #webdb.query("SELECT 1 FROM users WHERE lower(login)=?", webdb.login_of(username):lower()) > 0
-		or internal.user_exists(username);
+	local login = webdb.login_of(username:match("^(.*)%(u%.vm%)$") or username):lower();
+	return #webdb.query("SELECT 1 FROM users WHERE lower(login)=?", login) > 0 or internal.user_exists(username);
 end
 
 function provider.users() return internal.users(); end
