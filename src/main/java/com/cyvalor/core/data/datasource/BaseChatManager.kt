@@ -28,7 +28,7 @@ abstract class BaseChatManager {
         listeners.forEach { it.invoke(chatMessages.toList()) }
     }
 
-    fun addChatListener(listener: (List<ChatMessage>) -> Unit): (MutableList<ChatMessage>) -> Unit {
+    fun addChatListener(listener: (List<ChatMessage>) -> Unit): (List<ChatMessage>) -> Unit {
         EventsProducer.d("BaseChatManager", "addChatListener")
         // The new listener first gets a copy of the current messages, then every later change.
         listener.invoke(chatMessages.toList())

@@ -48,7 +48,7 @@ class AuthRepositoryImpl @Inject constructor(
                             // "null".
                             sessionManager.recordSession(
                                 sessionKey = data["sessionkey"].toString(),
-                                userName = data["username"].toString(),
+                                displayName = data["username"].toString(),
                                 login = data["login"].toString()
                             )
                             Result.success(data["sessionkey"].toString())
@@ -56,11 +56,11 @@ class AuthRepositoryImpl @Inject constructor(
                             // The provider account is known, but the profile lacks a name to sign up with
                             Result.failure(
                                 Failure.AuthFailure.OauthNameOrLastnameMissed(
-                                    socialProviderToken = data["token"].toString(),
-                                    socialProviderEmail = data["email"].toString(),
-                                    socialProviderFirstName = data["firstname"].toString(),
-                                    socialProviderLastname = data["lastname"].toString(),
-                                    socialProviderId = type
+                                    token = data["token"].toString(),
+                                    email = data["email"].toString(),
+                                    firstName = data["firstname"].toString(),
+                                    lastName = data["lastname"].toString(),
+                                    type = type
                                 )
                             )
                         } else
@@ -92,7 +92,7 @@ class AuthRepositoryImpl @Inject constructor(
             onSuccess = { data ->
                 sessionManager.recordSession(
                     sessionKey = data["sessionkey"].toString(),
-                    userName = data["username"].toString(),
+                    displayName = data["username"].toString(),
                     login = data["login"].toString()
                 )
                 Result.success(data["sessionkey"].toString())
@@ -109,7 +109,7 @@ class AuthRepositoryImpl @Inject constructor(
                 onSuccess = { data ->
                     sessionManager.recordSession(
                         sessionKey = data["sessionkey"].toString(),
-                        userName = data["username"].toString(),
+                        displayName = data["username"].toString(),
                         login = data["login"].toString()
                     )
                     Result.success(data["sessionkey"].toString())
@@ -129,18 +129,18 @@ class AuthRepositoryImpl @Inject constructor(
         // The email doubles as the login, and the one password fills both the password and
         // confirmation fields.
         return apiServiceAlt.signUp(
-            firstName = firstName,
-            secondName = lastName,
+            firstname = firstName,
+            lastname = lastName,
             email = email,
             login = email,
             password = password,
-            passwordConfirm = password
+            cpassword = password
         ).fold(
             onSuccess = { data ->
                 EventsProducer.d(TAG, "signUp $data")
                 sessionManager.recordSession(
                     sessionKey = data["sessionkey"].toString(),
-                    userName = data["username"].toString(),
+                    displayName = data["username"].toString(),
                     login = data["login"].toString()
                 )
                 Result.success(Unit)
@@ -153,7 +153,7 @@ class AuthRepositoryImpl @Inject constructor(
 
     override suspend fun currentUser(): Result<UserInfo> =
         apiServiceAlt.auth(
-            sessionKey = sessionManager.activeSessionKey()
+            token = sessionManager.activeSessionKey()
         ).map { userInfoDao ->
             UserInfo(
                 userInfoDao.login,

@@ -79,7 +79,7 @@ class ChannelsRepositoryImpl @Inject constructor(
                             EventsProducer.d(TAG, "history item ${it.id} : ${it.date()}")
                             // A body that fails to parse throws inside onSuccess. fold passes that
                             // exception on to the caller instead of returning Result.failure.
-                            val chatMessage = J2seElement(toElement(it.body)).run {
+                            val chatMessage = J2seElement(it.body.toElement()).run {
                                 VmChatMessage.In(
                                     this,
                                     it.date()

@@ -15,8 +15,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import tigase.jaxmpp.core.client.JID
@@ -98,8 +101,8 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
 
     private fun sendTypingInternal(address: String, isGroup: Boolean, typing: Boolean) {
         val bareJid = when (isGroup) {
-            true -> toGroupBareJid(address, conn.myBareJid().domain)
-            false -> toBareJid(address, conn.myBareJid().domain)
+            true -> address.toGroupBareJid(conn.myBareJid().domain)
+            false -> address.toBareJid(conn.myBareJid().domain)
         }
         val jid = JID.jidInstance(bareJid)
         val message = Message.create().apply {
@@ -131,7 +134,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
     override fun getTypingUsersFlow(
         address: String,
         isGroup: Boolean
-    ): Result<Flow<List<String>>> {
+    ): Result<StateFlow<List<String>>> {
         val typingUsers: Flow<List<String>> = when (isGroup) {
             true -> getGroupTypingUsers(address)
             // A direct chat has one possible typist, so true maps to a list holding just that
@@ -139,7 +142,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             false -> getTypingUser(address).map { if (it) listOf(address) else emptyList() }
         }
         // Always returns success; failures are not reported here.
-        return Result.success(typingUsers)
+        return Result.success(typingUsers.stateIn(scope, SharingStarted.WhileSubscribed(), emptyList()))
     }
 
     private val connection
@@ -150,7 +153,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             // A set, so repeated "composing" from one user lists them only once.
             val typingUsers = mutableSetOf<String>()
 
-            val room = toGroupBareJid(groupId, conn.myBareJid().domain)
+            val room = groupId.toGroupBareJid(conn.myBareJid().domain)
             val contactUnavailableHandler =
                 PresenceModule.ContactUnavailableHandler { _, _, jid, _ ->
                     val user = jid.toLogin()
@@ -166,7 +169,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             val mucMessageReceivedHandler =
                 MucModule.MucMessageReceivedHandler { _, message, massageRoom, _, _ ->
                     val jidFrom = message.from
-                    val user = toGroupUserLogin(jidFrom)
+                    val user = jidFrom.toGroupUserLogin()
                     val myUser = conn.myBareJid().toLogin()
 
                     // Skips other rooms, occupants whose login cannot be resolved, and echoes of

@@ -108,7 +108,7 @@ interface CallRepository {
     /**
      * Unlike the other setters, this returns a String on success rather than Unit.
      */
-    fun setUserCamera(userId: String, camState: Boolean): Result<String>
+    fun setUserCamera(userId: String, camState: Boolean): Result<Unit>
 
     fun setAudioOutput(audioOutput: String): Result<Unit>
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.sdk.call.Renderer
 
-private suspend fun WebRtcRepository.bindVideoToView(
+internal suspend fun WebRtcRepository.bindVideoToViewRawBlock(
     partyId: String,
     view: ViewGroup,
     stayOnTop: Boolean,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CallStateCollector(
+internal class CallStateCollector(
     private val repository: WebRtcRepository,
     private val scope: CoroutineScope,
 ) : FlowCollector<BaseCallStateManager.CallState> {

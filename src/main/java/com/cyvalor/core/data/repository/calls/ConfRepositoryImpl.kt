@@ -83,8 +83,8 @@ class ConfRepositoryImpl @Inject constructor(
 
         val settingsResult = cyvalorApi.conferenceSettings(
             sessionKey = sessionKey,
-            conferenceId = confId,
-            conferencePassword = confPass,
+            confId = confId,
+            confPass = confPass,
         )
 
         if (settingsResult.isSuccess) {
@@ -120,7 +120,7 @@ class ConfRepositoryImpl @Inject constructor(
                 val message = ChatMessage.createMessage("Uploaded: *$shortUrl*")
                 callRepository.sendChatMessage(
                     emptyList(),
-                    message = message
+                    msg = message
                 ).getOrThrow()
 
                 EventsProducer.d(TAG, "uploadFile result $shortUrl")
@@ -141,14 +141,14 @@ class ConfRepositoryImpl @Inject constructor(
 
     override suspend fun getConferenceMaterials(confId: String): Result<List<SharedFileItem>> {
 
-        val requestResult = apiServiceAlt.getConferenceFiles(conferenceId = confId)
+        val requestResult = apiServiceAlt.getConferenceFiles(confId = confId)
         val fileListResult = requestResult.map { files ->
             files.filesList.map {
                 val downloadLink = "https://${sessionManager.getActiveHost()}/${it.name}"
                 SharedFileItem(
                     name = it.name,
                     uri = Uri.parse(downloadLink),
-                    bytes = it.size,
+                    size = it.size,
                 )
             }
         }

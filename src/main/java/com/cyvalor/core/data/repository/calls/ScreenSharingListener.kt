@@ -2,7 +2,7 @@ package com.cyvalor.core.data.repository.calls
 
 import kotlinx.coroutines.channels.ProducerScope
 
-private class ScreenSharingListener(
+internal class ScreenSharingListener(
     private val scope: ProducerScope<String>
 ) : (String) -> Unit {
 

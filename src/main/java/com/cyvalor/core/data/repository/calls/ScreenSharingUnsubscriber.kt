@@ -2,7 +2,7 @@ package com.cyvalor.core.data.repository.calls
 
 import com.cyvalor.core.data.datasource.webrtc.VideoManager
 
-private class ScreenSharingUnsubscriber(
+internal class ScreenSharingUnsubscriber(
     private val manager: VideoManager,
     private val listener: (String) -> Unit
 ) : () -> Unit {

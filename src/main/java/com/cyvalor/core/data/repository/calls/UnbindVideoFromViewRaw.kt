@@ -3,7 +3,7 @@ package com.cyvalor.core.data.repository.calls
 import android.view.ViewGroup
 import com.cyvalor.core.util.appevents.EventsProducer
 
-internal suspend fun WebRtcRepository.unbindVideoFromViewRaw(view: ViewGroup?, partyId: String) {
+internal suspend fun WebRtcRepository.unbindVideoFromViewRawBlock(view: ViewGroup?, partyId: String) {
     try {
         EventsProducer.d("WebRtcRepository", "unbindVideoFromViewRaw $view : $partyId")
         // Does nothing while call is null.

@@ -17,7 +17,7 @@ internal class VmCallService {
          */
         fun prepareLogPath(context: Context, confId: String = "_conferenceId"): String {
             val nowDate = Calendar.getInstance().time
-            val logDate = logDate(nowDate) + "_" + confId + ".log"
+            val logDate = nowDate.logDate() + "_" + confId + ".log"
 
             // The log file is created empty up front so its path exists before the client writes
             // to it; an existing file of that name is kept.

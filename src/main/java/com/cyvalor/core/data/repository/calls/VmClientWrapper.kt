@@ -148,7 +148,7 @@ internal class VmClientWrapper(
         val channel = Channel<Result<VMConferenceCall>>()
         // Listeners, settings and manager bindings are all set before call() starts the
         // connection.
-        vmClient.makeConferenceConnection().apply {
+        vmClient.makeConferenceConnection()!!.apply {
             on(CallEvents.callStarted {
                 channel.trySend(Result.success(it))
             })

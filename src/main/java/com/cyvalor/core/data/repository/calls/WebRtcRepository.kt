@@ -118,7 +118,7 @@ class WebRtcRepository @Inject constructor(
      * in xmppChatMain and is never stored here.
      */
     private val chats: HashMap<String, XmppChatBase> = HashMap()
-    private var callStateJob: Job? = null
+    internal var callStateJob: Job? = null
     /**
      * Display names keyed by bare JID, filled while mapping incoming messages so each sender is
      * resolved at most once unless a nickname arrives.
@@ -151,6 +151,10 @@ class WebRtcRepository @Inject constructor(
         }
     }
 
+    /** The sender's user name; if the lookup fails, the login part of the JID. */
+    private suspend fun nameByJid(jid: BareJID): String =
+        userNameDataSource.getUserName(jid).getOrElse { jid.toLogin() }
+
     /**
      * Returns the main chat when the id matches it. Otherwise it creates a personal chat on first
      * use and caches it. A chat created while xmppConnection is null is cached without init, and
@@ -176,7 +180,7 @@ class WebRtcRepository @Inject constructor(
                 val disBase = if (messageWrapper.isMyMessage()) {
                     DisplayChatMessageBase.Out(
                         null,
-                        message = VmChatMessage.Out(messageWrapper.message, messageWrapper.timestamp),
+                        vmChatMessageIn = VmChatMessage.Out(messageWrapper.message, messageWrapper.timestamp),
                         fileUrlProvider = fileUrlProvider
                     )
                 } else {
@@ -200,8 +204,8 @@ class WebRtcRepository @Inject constructor(
                         names[jid] = nickname.toString()
                     }
                     DisplayChatMessageBase.In(
-                        name = names[jid] ?: "Missed",
-                        message = VmChatMessage.In(messageWrapper.message, messageWrapper.timestamp),
+                        senderName = names[jid] ?: "Missed",
+                        vmChatMessageIn = VmChatMessage.In(messageWrapper.message, messageWrapper.timestamp),
                         fileUrlProvider = fileUrlProvider
                     )
 
@@ -681,7 +685,7 @@ class WebRtcRepository @Inject constructor(
                 Result.success(callbackFlow {
                     // The listener is attached to whatever call is current when collection starts.
                     // awaitClose detaches it when the collector is cancelled.
-                    val callEvent: CallEvent =
+                    val callEvent: CallEvent<Events.OnCallTerminatedListener> =
                         CallEvents.callTerminated(CallEndListener(this))
                     call?.on(callEvent)
                     awaitClose(CallEndUnsubscribe(this@WebRtcRepository, callEvent))
@@ -694,7 +698,7 @@ class WebRtcRepository @Inject constructor(
         return callStateManager?.let {
             call?.let {
                 Result.success(callbackFlow {
-                    val callEvent: CallEvent = CallEvents.callStarted(CallStartListener(this))
+                    val callEvent: CallEvent<Events.OnCallStartedListener> = CallEvents.callStarted(CallStartListener(this))
                     call?.on(callEvent)
                     awaitClose(CallStartUnsubscribe(this@WebRtcRepository, callEvent))
                 })
@@ -842,3 +846,6 @@ class WebRtcRepository @Inject constructor(
         return Result.success(base)
     }
 }
+
+/** A failed Result carrying an exception with the given message. */
+private fun <T> Result.Companion.failure(message: String): Result<T> = Result.failure(Exception(message))

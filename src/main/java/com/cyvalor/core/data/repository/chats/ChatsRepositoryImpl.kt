@@ -87,12 +87,12 @@ class ChatsRepositoryImpl @Inject constructor(
         if (messageId.isEmpty()) return "Invalid message ID".failure()
         if (!isGroup) {
             val jid = chatId.toJid(conn.myBareJid().domain)
-            val outMessage = jid.retractMessage(messageId)
+            val outMessage = retractMessage(jid, messageId)
             connection.messageModule().sendMessage(outMessage)
             EventsProducer.d(TAG, "send message to user: $outMessage")
         } else {
             val jid = chatId.toGroupJid(conn.myBareJid().domain)
-            val outMessage = jid.retractMessage(messageId, true)
+            val outMessage = retractMessage(jid, messageId, true)
             // If the room is not found, nothing is sent, yet the result is still success with the
             // given message ID.
             connection.mucModule().getRoom(jid.bareJid)?.sendMessage(outMessage)
@@ -104,10 +104,10 @@ class ChatsRepositoryImpl @Inject constructor(
     override fun markMessageAsRead(chatId: String, isGroup: Boolean, messageId: String): Result<Unit> {
         if (isGroup) {
             val jid = chatId.toGroupJid(conn.myBareJid().domain)
-            connection.mucModule().getRoom(jid.bareJid)?.sendMessage(jid.ackMessage(true, messageId))
+            connection.mucModule().getRoom(jid.bareJid)?.sendMessage(ackMessage(jid, true, messageId))
         } else {
             val jid = chatId.toJid(conn.myBareJid().domain)
-            connection.messageModule().sendMessage(jid.ackMessage(false, messageId))
+            connection.messageModule().sendMessage(ackMessage(jid, false, messageId))
         }
         return Result.success(Unit)
     }

@@ -82,7 +82,7 @@ class ConferenceLogsRepositoryImpl @Inject constructor(
             // any() stops at the first trigger that fires, so later triggers aren't checked for
             // this record. Every trigger sees the list without the new record.
             sendTriggers.any { trigger ->
-                trigger.check(prevSendLogsTime = lastSendTime, currentTime = time, records = logRecords, logRecord = logRecord).also {
+                trigger.check(lastSendTimeMs = lastSendTime, currentTimeMs = time, prevRecords = logRecords, newRecord = logRecord).also {
                     if (it) {
                         EventsProducer.d(TAG, "Send logs by trigger: ${trigger::class.simpleName}")
                     }

@@ -166,7 +166,7 @@ class ContactsRepositoryImpl @Inject constructor(
                 name = vCard.fullName ?: userLogin,
                 avatar = defaultAvatarGenerator.fromName(vCard.fullName ?: userLogin, false),
                 email = vCard.homeEmail ?: vCard.workEmail ?: "",
-                about = vCard.homeTelMsg ?: vCard.workTelMsg ?: "",
+                phone = vCard.homeTelMsg ?: vCard.workTelMsg ?: "",
                 starred = starred,
                 status = show.toContactStatus()
             ).also {
@@ -204,9 +204,9 @@ class ContactsRepositoryImpl @Inject constructor(
             }
             ContactUser(
                 login = login,
-                fullName = name,
+                name = name,
                 avatar = defaultAvatarGenerator.fromName(name, false),
-                status = item.subscription.toString(),
+                subscriptionStatus = item.subscription.toString(),
             )
         }.toList()
 

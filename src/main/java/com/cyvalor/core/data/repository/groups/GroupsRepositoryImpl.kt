@@ -154,7 +154,7 @@ class GroupsRepositoryImpl @Inject constructor(
                 getConnection().rosterModule().rosterStore[userLogin.toBareJid(host)]
             }.toList()
             try {
-                getConnection().mucModule().addMembers(jid, jaxmppList, callback = object : AsyncCallback {
+                getConnection().mucModule().addMembers(jid, jaxmppList, cb = object : AsyncCallback {
 
                     override fun onError(responseStanza: Stanza?, error: XMPPException.ErrorCondition?) {
                         continuation.resume(
@@ -217,7 +217,7 @@ class GroupsRepositoryImpl @Inject constructor(
                 VmGroup(
                     id = entity.groupId,
                     name = entity.name,
-                    favored = entity.favorite == 1,
+                    isFavorite = entity.favorite == 1,
                     myAffiliation = entity.myAffiliation.toAffiliation(),
                     participants = participants,
                     avatar = defaultAvatarGenerator.fromName(entity.name, true)
@@ -311,7 +311,7 @@ class GroupsRepositoryImpl @Inject constructor(
             else -> GroupParticipant.Affiliation.UNKNOWN
         }
         return GroupParticipant(
-            id = jid.toLogin(),
+            login = jid.toLogin(),
             name = userName,
             avatar = defaultAvatarGenerator.fromName(userName, false),
             role = roleDto,

@@ -87,7 +87,7 @@ class MeetingsRepositoryImpl @Inject constructor(
     override suspend fun editPmiSettings(
         appId: String,
         confId: String,
-        params: Map<String, Any?>,
+        params: Map<String, Any>,
     ): Result<Unit> {
         var requestParams = hashMapOf(
             "confinfo[app_id]" to appId,
@@ -146,10 +146,10 @@ class MeetingsRepositoryImpl @Inject constructor(
                 entry.value.toString()
             }
         return apiServiceAlt.getMeetings(
-            access = 0,
-            role = 0,
-            search_str = "",
-            user_params = mapParams,
+            start = 0,
+            pagesize = 0,
+            sorting = "",
+            filter = mapParams,
         ).map { resp ->
             resp.meetings.map { it.toConferenceInfo() }
         }
@@ -165,7 +165,7 @@ class MeetingsRepositoryImpl @Inject constructor(
             ),
             pagingSourceFactory = {
                 ConfInfoShortPagingSource(
-                    confService = apiServiceAlt,
+                    apiServiceAlt = apiServiceAlt,
                     params = params
                 )
             }

@@ -22,7 +22,7 @@ internal class OnCpuChangedSendTrigger(
             // Without an earlier Cpu record there is nothing to compare against, so the first Cpu
             // reading never fires.
             if(lastCpuRecord == null) return false
-            val diffInPercent = percentDifference(a = currentLoad, b = lastCpuRecord.load)
+            val diffInPercent = currentLoad.percentDifference(lastCpuRecord.load)
             // A drop fires as readily as a rise, and a change exactly equal to percent fires.
             abs(diffInPercent) >= percent
         } else {

@@ -27,7 +27,7 @@ internal class OnPacketLostChangedSendTrigger(
             // searched and nothing fires.
             val lastLostPackets = lastChannelRecord?.video?.packetsLost
             if(lastLostPackets == null) return false
-            val diffInPercent = percentDifference(currentLostPackets, lastLostPackets)
+            val diffInPercent = currentLostPackets.percentDifference(lastLostPackets)
             // Either direction of change fires once its size reaches percent.
             abs(diffInPercent) >= percent
         } else {

@@ -25,7 +25,7 @@ internal class OnRttChangedSendTrigger(
             // searched and nothing fires.
             val lastRtt = lastChannelRecord?.video?.rtt
             if(lastRtt == null) return false
-            val diffInPercent = percentDifference(currentRtt, lastRtt)
+            val diffInPercent = currentRtt.percentDifference(lastRtt)
             // Rises and drops count alike, and reaching percent exactly fires.
             abs(diffInPercent) >= percent
         } else {

@@ -26,13 +26,13 @@ class ChatEventsRemoteDataSourceImpl @Inject constructor(
         return (
             if (isGroup) {
                 chatHistoryDataSource.queryGroupHistory(
-                    roomId = id,
-                    count = lastEventsCount,
+                    groupId = id,
+                    lastEventsCount = lastEventsCount,
                 )
             } else {
                 chatHistoryDataSource.queryChatHistory(
-                    chatViewId = id,
-                    count = lastEventsCount,
+                    fromUser = id,
+                    lastEventsCount = lastEventsCount,
                 )
             }
             )
@@ -52,13 +52,13 @@ class ChatEventsRemoteDataSourceImpl @Inject constructor(
         return (
             if (isGroup) {
                 chatHistoryDataSource.queryGroupHistory(
-                    roomId = id,
-                    count = 10,
+                    groupId = id,
+                    lastEventsCount = 10,
                 )
             } else {
                 chatHistoryDataSource.queryChatHistory(
-                    chatViewId = id,
-                    count = 10,
+                    fromUser = id,
+                    lastEventsCount = 10,
                 )
             }
             )
@@ -78,11 +78,11 @@ class ChatEventsRemoteDataSourceImpl @Inject constructor(
     ): Result<Flow<SimpleChatEvent>> {
         return if (isGroup) {
             chatEventsDataSource.getGroupNewEventsFlow(
-                roomId = id,
+                fromGroup = id,
             )
         } else {
             chatEventsDataSource.getChatNewEventsFlow(
-                chatViewId = id,
+                fromUser = id,
             )
         }
             .mapNotNull { chatEvent ->

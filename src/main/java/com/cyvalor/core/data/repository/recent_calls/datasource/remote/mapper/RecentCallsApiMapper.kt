@@ -28,14 +28,14 @@ class RecentCallsApiMapper @Inject constructor(
             EventsProducer.d(
                 TAG, "getRecentCalls map myJid $myJid fromJid $fromJid toJid $toJid"
             )
-            // name is always empty and isMissed always false. isVideoCall is true only when result
-            // is exactly "accept", so a null result gives false.
+            // isSuccessful is always true. isVideoCall is true only when result is exactly
+            // "accept", so a null result gives false.
             return@map RecentCallDs(
-                name = "",
+                userLogin = callerJid.toLogin(),
                 callId = callerJid.toLogin(),
                 date = date,
-                isMine = isMine,
-                isMissed = false,
+                isIncoming = isMine,
+                isSuccessful = true,
                 isVideoCall = item.result == "accept",
             )
         }
