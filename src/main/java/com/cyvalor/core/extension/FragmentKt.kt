@@ -148,7 +148,7 @@ fun Fragment.showPopupFromMenu(id: Int, view: View, op: (MenuItem) -> Unit) {
             // Returning false leaves the click unconsumed after the callback has run.
             false
         }
-        showIcons(this)
+        showIcons()
         show()
     }
 }
@@ -185,7 +185,7 @@ fun Fragment.showPopupMenuForMessage(
             }
             false
         }
-        showIcons(this)
+        showIcons()
         show()
     }
 }

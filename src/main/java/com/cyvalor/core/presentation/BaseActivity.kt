@@ -22,7 +22,7 @@ abstract class BaseActivity @JvmOverloads constructor(@LayoutRes contentLayoutId
      * Throws ClassCastException unless the application is a CyvaLorApplication.
      */
     val appComponent: VmApplicationComponent
-        get() = (application as CyvaLorApplication).getAppComponent()
+        get() = (application as CyvaLorApplication).appComponent
 
     /**
      * Caller's setup runs after the defaults, so it can override them; the popup is shown below

@@ -288,12 +288,12 @@ class CallService : Service() {
 
     private fun acceptCall(callParams: IncomingCallParams) {
         val joinCallParams = JoinCallParams(
-            serverAddress = settings.activeServerName,
+            serverHost = settings.activeServerName,
             confId = callParams.confId,
             confPass = callParams.confPass,
-            name = sessionManager.displayName(),
-            callerId = if (callParams.isGroup) null else callParams.callerId,
-            audioOnly = !callParams.isVideoCall
+            displayName = sessionManager.displayName(),
+            p2pJid = if (callParams.isGroup) null else callParams.callerId,
+            soundOnly = !callParams.isVideoCall
         )
         val intent = CallActivity.createAcceptCallIntent(this, joinCallParams)
         startActivity(intent)

@@ -39,7 +39,7 @@ object AvatarGeneratorAlt {
             val px = width / 2f
             val py = height / 2f
 
-            val name = avatarString(nameSource)
+            val name = nameSource.avatarString()
 
             val paint = Paint().apply {
                 isAntiAlias = true

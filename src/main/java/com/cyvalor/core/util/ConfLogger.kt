@@ -77,12 +77,12 @@ class ConfLogger @Inject constructor(
         this.confId = confId
         conferenceLogsRepository.addRecord(
             ConferenceLogRecord.Start(
-                conferenceId = confId,
-                ts = System.currentTimeMillis(),
+                confId = confId,
+                timeMs = System.currentTimeMillis(),
                 userName = userName,
-                cameraName = settingsRepository.defaultCamera.name,
-                filterName = "Standard",
-                osVersion = osVersionProvider.getVersion(),
+                camName = settingsRepository.defaultCamera.name,
+                micName = "Standard",
+                os = osVersionProvider.getVersion(),
                 appVersion = appVersionProvider.getVersion(),
             )
         )
@@ -96,18 +96,18 @@ class ConfLogger @Inject constructor(
             conferenceLogsRepository.addRecord(
                 ConferenceLogRecord.Channel(
                     confId = confId,
-                    ts = System.currentTimeMillis(),
+                    timeMs = System.currentTimeMillis(),
                     ConferenceLogRecord.Channel.Bandwidth(
-                        downloadInMbps = networkBandwidthProvider.getDownloadBandwidth(),
-                        uploadInMbps = networkBandwidthProvider.getUploadBandwidth(),
+                        receive = networkBandwidthProvider.downloadBandwidth,
+                        send = networkBandwidthProvider.uploadBandwidth,
                     ),
                     ConferenceLogRecord.Channel.Video(
                         packetsSent = stats.packetsSent,
                         packetsLost = stats.totalPacketsLost,
-                        roundTripTime = stats.currentRTTinMs,
+                        rtt = stats.currentRTTinMs,
                         codec = stats.codec,
-                        cameraHorizontalResolution = stats.frameWidth,
-                        cameraVerticalResolution = stats.frameHeight,
+                        width = stats.frameWidth,
+                        height = stats.frameHeight,
                     )
                 )
             )
@@ -117,19 +117,19 @@ class ConfLogger @Inject constructor(
     private fun logConfEnded() {
         conferenceLogsRepository.addRecord(
             ConferenceLogRecord.Exit(
-                conferenceId = confId,
-                ts = System.currentTimeMillis(),
+                confId = confId,
+                timeMs = System.currentTimeMillis(),
             )
         )
     }
 
     private suspend fun collectNetworkStates(confId: String) {
-        networkStateProvider.getNetworkStateFlow().collect {
+        networkStateProvider.networkStateFlow.collect {
             conferenceLogsRepository.addRecord(
                 ConferenceLogRecord.NetworkType(
-                    conferenceId = confId,
-                    ts = System.currentTimeMillis(),
-                    networkType = when (it) {
+                    confId = confId,
+                    timeMs = System.currentTimeMillis(),
+                    network = when (it) {
                         is NetworkState.Connected -> it.networkType.name
                         // Disconnected carries no network type, so its toString text is logged
                         // instead.

@@ -9,11 +9,11 @@ abstract class BaseVideoManger {
     var activeSpeaker: String? = null
     var screenSharing = ""
     internal var onSharedScreen = { _: String -> Unit }
-    val activeSpeakerChangedListeners = mutableListOf<(String) -> Unit>()
+    val activeSpeakerChangedListeners = mutableListOf<(String?) -> Unit>()
     val videoChangedListeners = mutableListOf<(List<VideoParticipant>) -> Unit>()
     val screenSharingListeners = mutableListOf<(String) -> Unit>()
 
-    fun addActiveSpeakerChangedListener(listener: (String) -> Unit): (String) -> Unit {
+    fun addActiveSpeakerChangedListener(listener: (String?) -> Unit): (String?) -> Unit {
         // This is replayed only when an active speaker is already set.
         activeSpeaker?.let(listener::invoke)
         activeSpeakerChangedListeners.add(listener)
@@ -27,7 +27,7 @@ abstract class BaseVideoManger {
         return listener
     }
 
-    fun removeActiveSpeakerListener(listener: (String) -> Unit) {
+    fun removeActiveSpeakerListener(listener: (String?) -> Unit) {
         EventsProducer.d("BaseVideoManger", "removeActiveSpeakerListener")
         activeSpeakerChangedListeners.remove(listener)
     }

@@ -51,9 +51,9 @@ class FileUploader @Inject constructor(
             .toRequestBody("text/plain".toMediaTypeOrNull())
         val fileNameRequestBody = fileName.toRequestBody("text/plain".toMediaTypeOrNull())
         val response = cyvalorApiAlt.uploadFile(
-            jid = jidRequestBody,
-            conf_call = conferenceCallRequestBody,
-            filename = fileNameRequestBody,
+            bareJid = jidRequestBody,
+            isGroup = conferenceCallRequestBody,
+            fileName = fileNameRequestBody,
             file = filePart
         )
         return response.fold(
@@ -82,7 +82,7 @@ class FileUploader @Inject constructor(
         val response = cyvalorApi.uploadFile(
             confId = confId,
             confPass = confPass,
-            part = file
+            file = file
         )
         return response.fold(
             onSuccess = { cyvaLorResponse ->

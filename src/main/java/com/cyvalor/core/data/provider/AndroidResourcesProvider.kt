@@ -9,7 +9,7 @@ class AndroidResourcesProvider(private val context: Context) : ResourcesProvider
      * The plural form is chosen from quantity by the locale's rules. formatArgs fill the
      * placeholders separately, so quantity is usually passed in them too.
      */
-    override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any): String =
+    override fun getQuantityString(id: Int, quantity: Int, vararg formatArgs: Any?): String =
         context.resources.getQuantityString(id, quantity, *formatArgs)
 
     override fun getString(resId: Int): String =

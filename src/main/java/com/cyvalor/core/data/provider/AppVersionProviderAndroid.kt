@@ -7,5 +7,5 @@ class AppVersionProviderAndroid @Inject constructor() : AppVersionProvider {
     /**
      * A fixed value that is not read from the package, so it changes only when edited here.
      */
-    override val version = "9.0.0.283"
+    override fun getVersion() = "9.0.0.283"
 }

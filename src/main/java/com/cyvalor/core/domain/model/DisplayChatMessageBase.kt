@@ -39,7 +39,7 @@ sealed class DisplayChatMessageBase(
                 name = media.name,
                 size = media.size.toLong(),
                 id = media.id,
-                time = Date(),
+                date = Date(),
                 uri = Uri.parse(fileUrlProvider?.getUrlByFileId(media.id) ?: ""),
                 type = FileType.fromFileName(media.name),
             )
@@ -125,9 +125,9 @@ sealed class DisplayChatMessageBase(
     override fun contact(): SharedContact? =
         vmChatMessage.raw().contact()?.let {
             SharedContact(
-                jid = it.jid?.toLogin().orEmpty(),
+                id = it.jid?.toLogin().orEmpty(),
                 name = it.name,
-                info = it.data
+                data = it.data.map { (key, value) -> key to value.orEmpty() }
             )
         }
 

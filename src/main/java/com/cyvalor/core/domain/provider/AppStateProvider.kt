@@ -4,5 +4,5 @@ package com.cyvalor.core.domain.provider
  * Only a Boolean comes back, so callers cannot tell "background" from "unknown".
  */
 interface AppStateProvider {
-    fun getAppInForeground(): Boolean
+    val appInForeground: Boolean
 }

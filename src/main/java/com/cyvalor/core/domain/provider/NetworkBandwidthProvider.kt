@@ -5,6 +5,6 @@ package com.cyvalor.core.domain.provider
  * without a measurement.
  */
 interface NetworkBandwidthProvider {
-    fun getDownloadBandwidth(): Int
-    fun getUploadBandwidth(): Int
+    val downloadBandwidth: Int
+    val uploadBandwidth: Int
 }

@@ -48,7 +48,7 @@ class CallPushHandler @Inject constructor(
                 }
                 // Only the exact string "1" means video; e.g. "true" gives an audio call.
                 val isVideo = data["video"] == "1"
-                if (jid.isFromGroup) {
+                if (jid.isFromGroup()) {
                     EventsProducer.d(TAG, "handleGroupCall")
                     // Group call: room "group_<login>", with no patient id and no pin.
                     IncomingCallParams(

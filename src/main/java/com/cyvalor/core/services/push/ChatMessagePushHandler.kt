@@ -39,7 +39,7 @@ class ChatMessagePushHandler @Inject constructor(
         try {
             val jid = JID.jidInstance(data["jid"])
             val id = jid.toLogin()
-            val isFromGroup = jid.isFromGroup
+            val isFromGroup = jid.isFromGroup()
             val name = data["name"] ?: "No name"
             val text = data["text"] ?: ""
             // A non-numeric "ts" throws NumberFormatException and drops the message.

@@ -16,6 +16,7 @@ class AnalyticsVmTree : VMTimber.VMTree() {
                     param(FirebaseAnalytics.Param.SCREEN_CLASS, event.screenClass)
                 }
             }
+            else -> {}
         }
     }
 }

@@ -22,6 +22,7 @@ class LoggingVMTree : VMTimber.VMTree() {
 
                 Timber.d(event.message)
             }
+            else -> {}
         }
     }
 }

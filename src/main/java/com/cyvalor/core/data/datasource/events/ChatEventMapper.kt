@@ -108,7 +108,7 @@ class ChatEventMapper @Inject constructor(
         if (exists != null && callRaw.action == CallAction.ACCEPT) {
             callEventsBuffer[call.id] =
                 ChatEvent.Call(
-                    exists.id, exists.time, exists.call.copy(isAccepted = true)
+                    exists.id, exists.time, exists.call.copy(isSuccessful = true)
                 )
         } else if (callRaw.action == CallAction.PROPOSE) {
             callEventsBuffer[call.id] = ChatEvent.Call(
@@ -179,7 +179,7 @@ class ChatEventMapper @Inject constructor(
                         rawEvent.timestamp, formattedMsg)
                 }
             }
-            rawEvent.rawMessage.isDisplayMessage() -> {
+            rawEvent.rawMessage.isDisplayMessage -> {
                 rawEvent.rawMessage.originalMessage!!.let {
                     if (it.isFromGroup()) {
                         handleGroupHistoryMessage(rawEvent.rawMessage.originalMessage!!, rawEvent.timestamp)

@@ -12,5 +12,5 @@ interface ChatEventsDataSource {
     /**
      * Subscription outcome comes back as a Result.
      */
-    fun subscribeGroupDeletedEvents(): Result<Unit>
+    fun subscribeGroupDeletedEvents(): Result<Flow<String>>
 }

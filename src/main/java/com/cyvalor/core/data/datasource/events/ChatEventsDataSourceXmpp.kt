@@ -44,11 +44,11 @@ class ChatEventsDataSourceXmpp @Inject constructor(
         // excluded too.
         return conn.connectionInstance().messageReceivedEventsFlow()
             .filter {
-                val stanza = it.stanza
+                val stanza = it.message
                 (fromUserJid == null || stanza?.from?.localpart == fromUserJid?.localpart) &&
                         stanza.getFirstChild("body") != null && !stanza.isCallMessage()
             }.map {
-                val xmppMessage = it.stanza
+                val xmppMessage = it.message
 
                 EventsProducer.d(TAG, "newMessageEvent $xmppMessage")
 
@@ -58,7 +58,7 @@ class ChatEventsDataSourceXmpp @Inject constructor(
 
                 try {
                     val vmMessageRaw = VmMessageRaw(message = xmppMessage)
-                    val rawEvent = RawEvent(vmMessageRaw = vmMessageRaw, createdAtDate = now)
+                    val rawEvent = RawEvent(rawMessage = vmMessageRaw, timestamp = now)
                     chatEventMapper.mapSingleEvent(rawEvent)
                 } catch (e: Exception) {
                     EventsProducer.e(
@@ -100,7 +100,7 @@ class ChatEventsDataSourceXmpp @Inject constructor(
 
                 try {
                     val vmMessageRaw = VmMessageRaw(message = xmppMessage)
-                    val rawEvent = RawEvent(vmMessageRaw = vmMessageRaw, createdAtDate = now)
+                    val rawEvent = RawEvent(rawMessage = vmMessageRaw, timestamp = now)
                     chatEventMapper.mapSingleEvent(rawEvent)
                 } catch (e: Exception) {
                     EventsProducer.e(

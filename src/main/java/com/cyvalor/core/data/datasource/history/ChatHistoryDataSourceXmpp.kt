@@ -20,6 +20,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.onFailure
 import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.JID
 import tigase.jaxmpp.core.client.XMPPException
@@ -72,7 +73,7 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
 
                 val event = try {
                     RawEvent(
-                        entity = VmMessageRaw(message),
+                        rawMessage = VmMessageRaw(message),
                         timestamp = date
                     )
                 } catch (e: Exception) {
@@ -228,7 +229,7 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
 
         resultHistory.list.forEach {
             messages.add(RawEvent(
-                entity = VmMessageRaw(it.message),
+                rawMessage = VmMessageRaw(it.message),
                 timestamp = it.timestamp
             ))
             EventsProducer.d(TAG,"HistoryNew getMessages message mapped")

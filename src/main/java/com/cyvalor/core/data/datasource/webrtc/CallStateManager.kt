@@ -16,7 +16,7 @@ import com.cyvalor.sdk.call.VMBaseCall
  * end reason.
  */
 @SuppressLint("LogNotTimber")
-internal class CallStateManager(
+class CallStateManager(
 	vmClient: VMClient?
 ) : BaseCallStateManager(),
 	Events.OnLoginFailedListener,

@@ -9,7 +9,7 @@ import com.cyvalor.sdk.Events
 import com.cyvalor.sdk.VMConferenceCall
 
 @SuppressLint("LogNotTimber")
-internal class ChatManager(private val myId: String) :
+class ChatManager(private val myId: String) :
 	BaseChatManager(), Events.OnTextMessageListener {
 
 	private var activeCall: VMConferenceCall? = null
@@ -53,7 +53,7 @@ internal class ChatManager(private val myId: String) :
 		// A timestamp that fails to parse with MSG_DATE_FORMAT also drops the message after
 		// logging.
 		val date = try {
-			timeSTamp.toDate(MSG_DATE_FORMAT)
+			timeSTamp.toDate(MSG_DATE_FORMAT)!!
 		} catch (e: Exception) {
 			EventsProducer.e(TAG, "onTextMessage(), date parse error: $timeSTamp")
 			return
@@ -64,13 +64,13 @@ internal class ChatManager(private val myId: String) :
 		val isMineMsg = fromId.startsWith(myId)
 
 		val chatMsg = ChatMessage(
-			userId = fromId,
-			userName = nick,
+			id = fromId,
+			nameTo = nick,
 			date = date,
 			message = body,
 			isPrivate = isPrivate,
-			isMineMsg = isMineMsg,
-			isRead = true
+			isMyMessage = isMineMsg,
+			isNew = true
 		)
 		addMessage(chatMsg)
 	}

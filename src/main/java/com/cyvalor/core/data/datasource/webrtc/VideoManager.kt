@@ -80,7 +80,7 @@ class VideoManager(val conferenceType: ConferenceType) : BaseVideoManger(),
             currentVisible.forEach {
                 if (resultMap.containsKey(it.partyId)) {
                     resultMap[it.partyId] = resultMap[it.partyId]!!.copy(
-                        size = Size(
+                        videoSize = Size(
                             it.width, it.height
                         )
                     )

@@ -66,7 +66,7 @@ class VideoManagerNew(val call: VMConferenceCall) :
         parties.forEach {
             if (resultMap.containsKey(it.partyId)) {
                 resultMap[it.partyId] = resultMap[it.partyId]!!.copy(
-                    size = Size(it.width, it.height)
+                    videoSize = Size(it.width, it.height)
                 )
             }
         }

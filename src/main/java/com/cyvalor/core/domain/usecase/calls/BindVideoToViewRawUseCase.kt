@@ -20,6 +20,6 @@ class BindVideoToViewRawUseCase @Inject constructor(
         isStayOnTop: Boolean = false,
         rect: Rect? = null,
     ): Result<Boolean> = runCatchingOnIo {
-        callRepository.bindVideoToViewRaw(view = view, partyId = partyId, isStayOnTop = isStayOnTop, rect = rect)
+        callRepository.bindVideoToViewRaw(view = view, partyId = partyId, stayOnTop = isStayOnTop, rect = rect)
     }
 }

@@ -6,13 +6,13 @@ import javax.inject.Inject
 
 class SetAudioOutputUseCase @Inject constructor(
     private val callRepository: CallRepository
-) : SuspendUseCase<String>() {
+) : SuspendUseCase<Unit>() {
 
     /**
      * Passes audioOutput to the repository unchanged and returns the repository's outcome as a
      * Result.
      */
-    suspend operator fun invoke(audioOutput: String): Result<String> {
+    suspend operator fun invoke(audioOutput: String): Result<Unit> {
         return runCatchingOnIo {
             callRepository.setAudioOutput(audioOutput)
         }

@@ -41,8 +41,8 @@ class GetStarredContactsUseCase @Inject constructor(
             // finish without any value.
             StarredContact(
                 contact = user,
-                unreadMessagesFlow = unreadFlow,
-                statusFlow = statusFlow,
+                newEventsCount = unreadFlow,
+                contactStatus = statusFlow,
             )
         }
     }
@@ -54,8 +54,8 @@ class GetStarredContactsUseCase @Inject constructor(
     suspend operator fun invoke(): Result<List<StarredContact>> {
         return runCatchingOnIo {
             val contactsResult = contactsRepository.getMyContacts(
-                kinds = listOf("starred"),
-                includeSearched = true
+                groupsMember = listOf("starred"),
+                checkSubscription = true
             )
 
             // The starred entries are built only from the contacts held in contactsResult.

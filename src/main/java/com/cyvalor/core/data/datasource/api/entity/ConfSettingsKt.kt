@@ -25,7 +25,7 @@ fun ConfSettings.getIceServers(): List<IceServer> {
       if (!it.username.isNullOrEmpty()) setUserName(it.username)
       if (!it.credential.isNullOrEmpty()) setPassword(it.credential)
       // The copy gives the builder its own array.
-      setUrls(it.getServers().copyOf())
+      setUrls(*it.getServers().copyOf())
     }.createIceServer()
   }
 }

@@ -16,9 +16,9 @@ class ChatFileMapper @Inject constructor(
      * The type comes from the file name.
      */
     fun map(apiFile: ChatFileApiEntity): ChatFile = ChatFile(
-        fileName = apiFile.filename,
-        fileSize = apiFile.size,
-        fileId = apiFile.id,
+        name = apiFile.filename,
+        size = apiFile.size,
+        id = apiFile.id,
         date = Date(apiFile.time * 1000),
         uri = Uri.parse(fileUrlProvider.getUrlByFileId(apiFile.id)),
         type = FileType.fromFileName(apiFile.filename)

@@ -17,11 +17,11 @@ class PollingMapper @Inject constructor() {
     private fun mapPolling(response: PollingResponse): Polling {
         return Polling(
             id = response.id,
-            question = response.question,
-            pollingState = mapPollingState(response),
+            name = response.question,
+            state = mapPollingState(response),
             pollingType = mapPollingType(response),
             voted = response.voted.length > 0 && response.voted != "0",
-            choices = response.choices.map { mapPollingAnswer(it) }
+            questions = response.choices.map { mapPollingAnswer(it) }
         )
     }
 

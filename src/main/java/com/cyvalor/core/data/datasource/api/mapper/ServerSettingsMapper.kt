@@ -71,20 +71,20 @@ class ServerSettingsMapper @Inject constructor() {
                 fieldName = "password_min_length",
                 defaultValue = PASSWORD_MIN_LENGTH_DEFAULT
             ).toInt(),
-            admForceUpdateAndroid = serverSettingsDto.admForceUpdateAndroid.getDefaultIfNullAndWriteToLog(
+            appForceUpdate = serverSettingsDto.admForceUpdateAndroid.getDefaultIfNullAndWriteToLog(
                 fieldName = "adm_force_update_android",
                 defaultValue = ADM_FORCE_UPDATE_ANDROID_DEFAULT
             ),
-            admLogsSaveAll = serverSettingsDto.admLogsSaveAll.getDefaultIfNullAndWriteToLog(
+            saveLogs = serverSettingsDto.admLogsSaveAll.getDefaultIfNullAndWriteToLog(
                 fieldName = "adm_logs_save_all",
                 defaultValue = ADM_SAVE_LOGS_DEFAULT
             ),
-            admLogsSaveAllPeriodMin = serverSettingsDto.admLogsSaveAllPeriodMin.getDefaultIfNullAndWriteToLog<Number>(
+            saveLogsPeriodMin = serverSettingsDto.admLogsSaveAllPeriodMin.getDefaultIfNullAndWriteToLog<Number>(
                 fieldName = "adm_logs_save_all_period_min",
                 defaultValue = ADM_SAVE_LOGS_PERIOD_MIN_DEFAULT
             ).toInt(),
             authServices = getAuthServices(serverSettingsDto),
-            admImEnabled = serverSettingsDto.admImEnabled.getDefaultIfNullAndWriteToLog(
+            imEnabled = serverSettingsDto.admImEnabled.getDefaultIfNullAndWriteToLog(
                 fieldName = "adm_im_enabled",
                 defaultValue = ADM_IM_ENABLED_DEFAULT
             )

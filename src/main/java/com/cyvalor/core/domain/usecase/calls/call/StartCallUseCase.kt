@@ -18,14 +18,14 @@ class StartCallUseCase @Inject constructor(
             // Settings are fetched first because startCall needs them; getOrThrow turns a failed
             // fetch into an exception, so startCall never runs.
             val settings = confRepository.getConferenceSettings(
-                serverAddress = joinCallParams.serverHost,
+                serverHost = joinCallParams.serverHost,
                 confId = joinCallParams.confId,
-                pin = joinCallParams.confPass
+                confPass = joinCallParams.confPass
             ).getOrThrow()
             // A failed start also throws, so CallData is only built when both steps succeed.
             val managers = callRepository.startCall(
-                settings = settings,
-                joinCallParams = joinCallParams,
+                confSettings = settings,
+                joinParams = joinCallParams,
             ).getOrThrow()
             Result.success(
                 CallData(

@@ -15,7 +15,7 @@ class MeetingPollingSendAnswerUseCase @Inject constructor(
      */
     suspend operator fun invoke(pollingId: String, map: Map<String, String>): Result<Unit> {
         return runCatchingOnIo {
-            repository.sendAnswer(pollingId = pollingId, answers = map)
+            repository.sendAnswer(pollingId = pollingId, map = map)
         }
     }
 }

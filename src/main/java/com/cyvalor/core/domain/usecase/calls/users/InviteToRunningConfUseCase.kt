@@ -6,10 +6,10 @@ import javax.inject.Inject
 
 class InviteToRunningConfUseCase @Inject constructor(
     private val callRepository: CallRepository
-) : SuspendUseCase<Boolean>() {
+) : SuspendUseCase<Unit>() {
 
     suspend operator fun invoke(userJid: String) = runCatchingOnIo {
-    // Invites by JID string, not CallUser; the repository's Boolean is the declared result.
+    // Invites by JID string, not CallUser; the repository's Result is the declared result.
     callRepository.inviteToRunningConf(userJid)
     }
 }

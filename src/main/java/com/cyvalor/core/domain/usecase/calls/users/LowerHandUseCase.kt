@@ -13,6 +13,6 @@ class LowerHandUseCase @Inject constructor(
     private val callRepository: CallRepository
 ) : SuspendUseCase<Unit>() {
     suspend operator fun invoke(user: CallUser) = runCatchingOnIo {
-        callRepository.setUserAttr(userId = user.id, key = UserAttr.WANT_SPEAK, value = "0")
+        callRepository.setUserAttr(userId = user.id, attr = UserAttr.WANT_SPEAK, attrValue = "0")
     }
 }

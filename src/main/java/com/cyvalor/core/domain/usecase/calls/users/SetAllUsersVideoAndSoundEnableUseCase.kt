@@ -13,9 +13,9 @@ class SetAllUsersVideoAndSoundEnableUseCase @Inject constructor(
     suspend operator fun invoke(users: List<CallUser>, enabled: Boolean) = runCatchingOnIo {
         // One batched request covers every user, and each entry sets SPEAKER and VISIBLE together
         // to "1" or "0", so sound and video always match.
-        callRepository.setUsersAttributes(changes = users.map {
+        callRepository.setUsersAttributes(newAttributes = users.map {
             UserAttributesChanges(
-                userId = it.id, changes = mapOf(
+                userLogin = it.id, attributes = mapOf(
                     UserAttr.SPEAKER.arg to (if (enabled) "1" else "0"),
                     UserAttr.VISIBLE.arg to (if (enabled) "1" else "0")
                 )

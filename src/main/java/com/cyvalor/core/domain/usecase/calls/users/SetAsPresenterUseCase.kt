@@ -14,8 +14,8 @@ class SetAsPresenterUseCase @Inject constructor(
         // both grants and removes it.
         callRepository.setUserAttr(
             userId = user.id,
-            key = UserAttr.PRESENTER,
-            value = if (isPresenter) "1" else "0"
+            attr = UserAttr.PRESENTER,
+            attrValue = if (isPresenter) "1" else "0"
         )
     }
 }

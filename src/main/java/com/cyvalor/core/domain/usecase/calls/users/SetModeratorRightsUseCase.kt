@@ -14,8 +14,8 @@ class SetModeratorRightsUseCase @Inject constructor(
         // one user is changed.
         callRepository.setUserAttr(
             userId = user.id,
-            key = UserAttr.MODERATOR,
-            value = if (isModerator) "1" else "0"
+            attr = UserAttr.MODERATOR,
+            attrValue = if (isModerator) "1" else "0"
         )
     }
 }

@@ -18,7 +18,7 @@ class TurnOffSoundForAllUsersUseCase @Inject constructor(
       callRepository.setUsersAttributes(
         users.map {
           UserAttributesChanges(
-            jid = it.id,
+            userLogin = it.id,
             attributes = mapOf(UserAttr.SPEAKER.arg to "0")
           )
         }
