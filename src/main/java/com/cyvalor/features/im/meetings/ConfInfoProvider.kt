@@ -13,18 +13,18 @@ class ConfInfoProvider: PreviewParameterProvider<ConferenceInfoShort> {
      */
     override val values: Sequence<ConferenceInfoShort> =
         listOf(ConferenceInfoShort(
-            ownerId = "",
+            ownerLogin = "",
             confId = "",
             ownerName = "Owner Name",
             topic = "Topic",
-            tel = "3355",
-            id = "6645",
+            confPass = "3355",
+            appId = "6645",
             startDate = Date(),
             endDate = Date(),
             endless = false,
             state = ConfState.RUNNING,
-            showAllParticipants = false,
-            didLastNotify = false,
+            periodic = false,
+            finished = false,
             nextStart = Date()
         )).asSequence()
 }

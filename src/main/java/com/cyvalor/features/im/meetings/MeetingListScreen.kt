@@ -203,7 +203,7 @@ fun JournalHeader(
     ) {
         itemsIndexed(tabs) { index, tab ->
             Text(
-                text = tab.title,
+                text = stringResource(tab.resId),
                 modifier = Modifier.clickable {
                     // The scroll is launched on its own so the tab callback runs at once without
                     // waiting for it.
@@ -274,7 +274,7 @@ fun SearchHeader(
         ) {
             itemsIndexed(tabs) { index, tab ->
                 Text(
-                    text = tab.title,
+                    text = stringResource(tab.resId),
                     modifier = Modifier.clickable {
                         coroutineScope.launch {
                             lazyListState.scrollToItem(index)
@@ -374,7 +374,7 @@ fun ConfInfoShortItem(
                     MeetingSearchTab.BY_TOPIC -> {
                         val annTitle = getText(
                             isSearch = !searchText.isNullOrBlank(),
-                            text = confInfo.title,
+                            text = confInfo.topic,
                             searchText = searchText ?: ""
                         )
                         Text(
@@ -402,7 +402,7 @@ fun ConfInfoShortItem(
                     else -> {}
                 }
                 Text(
-                    text = String.format("%s - %s", confInfo.getTimeStart(), confInfo.getTimeEnd()),
+                    text = confInfo.dateFromToStringPair().let { (from, to) -> String.format("%s - %s", from, to) },
                     modifier = Modifier.alpha(alpha = 0.7f),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -439,7 +439,7 @@ fun ConfInfoShortItem(
 }
 
 @Composable
-private fun getText(isSearch: Boolean, text: String, searchText: String) = if (isSearch) {
+fun getText(isSearch: Boolean, text: String, searchText: String) = if (isSearch) {
     highlightText(
         text = text,
         searchText = searchText,

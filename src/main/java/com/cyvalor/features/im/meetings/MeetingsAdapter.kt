@@ -57,7 +57,7 @@ class MeetingsAdapter @Inject constructor() :
         private fun ConferenceInfo.dateFromToString(): String {
             // Today runs from midnight, inclusive, to the next midnight, exclusive.
             val today = Calendar.getInstance().time.withoutTime()
-            val tomorrow = nextDay(today)
+            val tomorrow = today.nextDay()
             val fromString = if (startDate >= today && startDate < tomorrow) {
                 sdfTimeOnly.format(startDate)
             } else {

@@ -69,7 +69,7 @@ class MeetingsFragment : BaseFragment() {
     ): View {
         // The mode stored earlier is applied to the view model and handed to setupMenu, so the
         // list and the menu toggle start out in the same mode.
-        val initDisplayMode = viewModel.storedDisplayMode
+        val initDisplayMode = viewModel.getStoredDisplayMode()
         viewModel.setMode(initDisplayMode)
         setupMenu(initDisplayMode)
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.R
 import com.cyvalor.core.domain.model.ContactUser
@@ -53,7 +53,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
     MeetingDetailsNavigator {
 
     private val viewModel: MeetingDetailsViewModel by viewModels {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     @Inject
@@ -74,7 +74,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         // Runs in onCreate rather than onViewCreated, so returning from the back stack with a
         // fresh view reuses the loaded state instead of fetching again.
         viewModel.fetchData(args.meetingId)
@@ -82,7 +82,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
 
         // Receives the contacts picked in SelectContactsFragment. Only their logins are sent to
         // the view model, as an array.
@@ -180,7 +180,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
                         R.string.participants_,
                         participants.size.toString()
                     )
-                    adapter.setCollection(participants)
+                    adapter.collection = participants
                 }
         }
     }

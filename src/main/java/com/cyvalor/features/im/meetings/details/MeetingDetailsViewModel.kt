@@ -131,13 +131,13 @@ class MeetingDetailsViewModel @Inject constructor(
                 handleFailure(it)
             }.onSuccess { result ->
                 val meetingDetails = MeetingDetails(
-                    appData = result.appId,
+                    appId = result.appId,
                     owner = result.ownerLogin,
                     id = result.confId,
                     password = if (result.password.isEmpty()) "* * * *" else result.password,
                     topic = result.topic,
-                    startDate = result.startDate,
-                    endDate = result.endDate,
+                    dateStart = result.startDate,
+                    dateEnd = result.endDate,
                     meetingRhythm = result.meetingRhythm,
                 )
 
@@ -147,7 +147,7 @@ class MeetingDetailsViewModel @Inject constructor(
                 // overwritten by this one, or the reverse.
                 _meetingUiState.update { currentState ->
                     currentState.copy(
-                        isOwner = isOwner,
+                        canEdit = isOwner,
                         details = meetingDetails
                     )
                 }

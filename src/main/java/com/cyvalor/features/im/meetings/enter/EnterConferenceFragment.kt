@@ -32,7 +32,7 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen here, before onViewCreated reads settings.
-        getAppComponent().inject(enterConferenceFragment = this)
+        appComponent.inject(enterConferenceFragment = this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -82,9 +82,9 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
         val validator = StringNotEmptyValidator(errMsg)
         with(binding) {
             confIdValidationHelper =
-                EditTextValidationHelper(editText = editConfId, validator = validator)
+                EditTextValidationHelper(textInputLayout = editConfId, validator = validator)
             confNameValidationHelper =
-                EditTextValidationHelper(editText = editConfDisplayName, validator = validator)
+                EditTextValidationHelper(textInputLayout = editConfDisplayName, validator = validator)
             buttonEnterByLink.setOnClickListener(::onEnterByLinkClick)
             buttonEnterConf.setOnClickListener(::onEnterConfClick)
             toggleEditServer.setOnClickListener(::onToggleEditServerClick)
@@ -141,10 +141,10 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
                 settings.enterConfUserName = conferenceUserName
             }
             val joinCallParams = JoinCallParams(
-                server = server,
-                conferenceNumber = conferenceNumber,
-                conferencePassword = conferencePassword,
-                conferenceName = conferenceUserName
+                serverHost = server,
+                confId = conferenceNumber,
+                confPass = conferencePassword,
+                displayName = conferenceUserName
             )
             // A null activity fails the type check too, so a detached fragment only logs and does
             // not navigate.

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class WaitingRoomFragment : DefaultFragment(R.layout.fragment_waiting_room) {
 
-    private val viewModel by viewModels<WaitingRoomViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<WaitingRoomViewModel> { viewModelFactory }
     private val binding: FragmentWaitingRoomBinding by viewBinding(FragmentWaitingRoomBinding::bind)
     private val args: WaitingRoomFragmentArgs by navArgs()
 
@@ -56,7 +56,7 @@ class WaitingRoomFragment : DefaultFragment(R.layout.fragment_waiting_room) {
     override fun onCreate(savedInstanceState: Bundle?) {
         EventsProducer.d(TAG, "onCreate")
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         setHasOptionsMenu(true)
         viewModel.setArguments(joinCallParams = args.joinCallParams)
     }

@@ -37,9 +37,9 @@ class WaitingRoomViewModel @Inject constructor() : BaseViewModel() {
         _uiState.update {
             it.copy(
                 joinAcceptedWithParams = joinCallParams.copy(
-                    soundEnabled = it.soundEnabled,
-                    cameraEnabled = it.cameraEnabled,
-                    micEnabled = it.micEnabled
+                    initialSoundState = it.soundEnabled,
+                    initialCameraState = it.cameraEnabled,
+                    initialMicState = it.micEnabled
                 ),
             )
         }

@@ -89,7 +89,7 @@ class PlanMeetingFragment :
         }
         // The shared view model may still point at an earlier fragment instance, so each new
         // instance registers itself as navigator.
-        viewModel.setNavigator(this)
+        viewModel.navigator = this
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -199,7 +199,7 @@ class PlanMeetingFragment :
     private fun initView() {
         EventsProducer.d(TAG, "initView")
 
-        contactsAdapter.setClickListener {
+        contactsAdapter.clickListener = {
             viewModel.removeInvite(it)
         }
         binding.recyclerAdded

@@ -116,7 +116,7 @@ class PlanMeetingViewModel @Inject constructor(
         )
         // The same confInfo.endDate feeds both this duration and, for an enabled rhythm, the
         // series end below.
-        val duration = timeInSeconds(confInfo.endDate) - timeInSeconds(confInfo.startDate)
+        val duration = confInfo.endDate.timeInSeconds() - confInfo.startDate.timeInSeconds()
         displayDuration.setValue(duration)
         // recurring instance or meeting
         val meetingRhythm = confInfo.meetingRhythm
@@ -152,13 +152,13 @@ class PlanMeetingViewModel @Inject constructor(
         val advanced = prepareAdvanced()
         return MeetingParams(
             topic = topic,
-            startDate = start.time,
-            endDate = resolvedEnd,
-            repeat = MeetingRepeat(
+            dateStart = start.time,
+            dateEnd = resolvedEnd,
+            meetingRepeat = MeetingRepeat(
                 meetingFrequency.value()!!,
                 days
             ),
-            advanced = advanced
+            advancedOptions = advanced
         )
     }
 
@@ -182,7 +182,7 @@ class PlanMeetingViewModel @Inject constructor(
     fun editMeeting(appId : String, topic: String){
         viewModelScope.launch {
             EventsProducer.d(TAG, "editMeeting")
-            val duration = displayDuration.getValue() ?: DEFAULT_DURATION
+            val duration = displayDuration.value() ?: DEFAULT_DURATION
             val result = editMeetingUseCase.invoke(appId, meetingParams(dateStart, duration, topic))
             result.onFailure {
                 handleFailure(it)
@@ -229,7 +229,7 @@ class PlanMeetingViewModel @Inject constructor(
     fun planMeeting(topic: String)  {
         viewModelScope.launch {
             EventsProducer.d(TAG, "planMeeting")
-            val duration = displayDuration.getValue() ?: DEFAULT_DURATION
+            val duration = displayDuration.value() ?: DEFAULT_DURATION
             val result = planMeetingUseCase.invoke(
                 meetingParams(dateStart, duration, topic),
                 invites.map { it.login }.toTypedArray()

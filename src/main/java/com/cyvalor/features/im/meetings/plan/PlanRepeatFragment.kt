@@ -121,7 +121,7 @@ class PlanRepeatFragment : BaseFragment(R.layout.fragment_setup_repeat), DatePic
 		setHasOptionsMenu(true)
 		// The view model is created lazily, so viewModelFactory must be injected before
 		// onViewCreated first reads it.
-		getAppComponent().inject(this)
+		appComponent.inject(this)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

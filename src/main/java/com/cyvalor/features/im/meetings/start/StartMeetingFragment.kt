@@ -34,8 +34,8 @@ class StartMeetingFragment : BaseFragment(R.layout.fragment_start_meeting) {
     lateinit var navigator: Navigator
 
     private val viewModel by viewModels<StartMeetingViewModel> { viewModelFactory }
-    private val binding by viewBinding(FragmentStartMeetingBinding::bind)
-    private val permissionManager = PermissionManager(
+    internal val binding by viewBinding(FragmentStartMeetingBinding::bind)
+    internal val permissionManager = PermissionManager(
         this,
         Permission.Camera,
         Permission.RecordAudio,
@@ -72,7 +72,7 @@ class StartMeetingFragment : BaseFragment(R.layout.fragment_start_meeting) {
 
         bindUiState()
         observeNotNull(viewModel.uiCommands, ::handleUiCommands)
-        failure(viewModel.failure, ::showFailure)
+        failure(viewModel.failure, ::renderFailure)
         initListeners()
     }
 
@@ -99,14 +99,14 @@ class StartMeetingFragment : BaseFragment(R.layout.fragment_start_meeting) {
                             setCameraPreviewState(it)
                         }
                     }
-                    launch { pmiIdState.collect { binding.tvPmiId.text = it } }
-                    launch { progressVisibleState.collect { progress(it) } }
+                    launch { pmiIdState.collect { binding.switchPmi.text = resources.getString(R.string.use_personal_meeting_id_, it) } }
+                    launch { progressVisibleState.collect { if (it) showProgress() else hideProgress() } }
                 }
             }
         }
     }
 
-    private fun handleUiCommands(command: StartMeetingViewModel.UiCommands) {
+    internal fun handleUiCommands(command: StartMeetingViewModel.UiCommands) {
         when (command) {
             is StartMeetingViewModel.UiCommands.StartMeeting -> navigator.showCall(requireContext(), command.joinCallParams)
             is StartMeetingViewModel.UiCommands.ShareText -> activity?.shareText(command.text, command.title)
@@ -151,7 +151,7 @@ class StartMeetingFragment : BaseFragment(R.layout.fragment_start_meeting) {
         viewModel.toggleSound()
     }
 
-    private suspend fun setCameraPreviewState(cameraEnabled: Boolean) {
+    internal suspend fun setCameraPreviewState(cameraEnabled: Boolean) {
         if (!cameraEnabled) {
             previewCameraController.stopCamera()
             // INVISIBLE keeps the preview's layout space, so the buttons do not shift when the

@@ -28,7 +28,7 @@ internal suspend fun CoroutineScope.collectStartMeetingUiState(
 
     // Each flow gets its own coroutine in the receiver scope, so a flow that never completes can't
     // block the others. This function returns without waiting for them.
-    launch { micEnabledCollector(micEnabledState = micEnabledState, fragment = fragment) }
+    launch { collectMicEnabled(micEnabledState = micEnabledState, fragment = fragment) }
     launch {
         soundEnabledState.collectLatest { soundEnabled ->
             fragment.binding.buttonSound.isSelected = soundEnabled

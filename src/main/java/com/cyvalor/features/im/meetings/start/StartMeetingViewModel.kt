@@ -124,13 +124,13 @@ class StartMeetingViewModel @Inject constructor(
                 // The user name falls back to settings.participantName when the session display
                 // name is empty.
                 val joinCallParams = JoinCallParams(
-                    server = settings.activeServerName,
+                    serverHost = settings.activeServerName,
                     confId = it.confId,
-                    password = it.password,
-                    userName = sessionManager.displayName().ifEmpty { settings.participantName },
-                    isSound = _uiState.value.soundEnabled,
-                    isCameraOn = _uiState.value.cameraEnabled,
-                    isMicroOn = _uiState.value.micEnabled,
+                    confPass = it.password,
+                    displayName = sessionManager.displayName().ifEmpty { settings.participantName },
+                    initialSoundState = _uiState.value.soundEnabled,
+                    initialCameraState = _uiState.value.cameraEnabled,
+                    initialMicState = _uiState.value.micEnabled,
                 )
                 _uiCommands.value = UiCommands.StartMeeting(joinCallParams)
             } ?: run {
@@ -168,13 +168,13 @@ class StartMeetingViewModel @Inject constructor(
                     // Server, password and user name come from the created conference, not from
                     // settings.
                     val joinCallParams = JoinCallParams(
-                        server = it.server,
+                        serverHost = it.server,
                         confId = it.confId,
-                        password = it.confPassword,
-                        userName = it.userName,
-                        isSound = _uiState.value.soundEnabled,
-                        isCameraOn = _uiState.value.cameraEnabled,
-                        isMicroOn = _uiState.value.micEnabled,
+                        confPass = it.confPassword,
+                        displayName = it.userName,
+                        initialSoundState = _uiState.value.soundEnabled,
+                        initialCameraState = _uiState.value.cameraEnabled,
+                        initialMicState = _uiState.value.micEnabled,
                     )
                     _uiCommands.value = UiCommands.StartMeeting(joinCallParams)
                 }
