@@ -32,7 +32,7 @@ class ChannelsAddFragment : BaseFragment(R.layout.fragment_channels_add) {
     private val adapter = ListDelegationAdapter<List<Any>>(
         channelsAdapterDelegate(
             ::channelClick,
-            subscribeClickListener = ::subscribeCLick
+            buttonClick = ::subscribeCLick
         )
     )
 

@@ -39,9 +39,6 @@ import com.cyvalor.databinding.ContentDrawerBinding
 import com.cyvalor.databinding.NavHeaderDrawerBinding
 import com.google.android.material.navigation.NavigationView
 import kotlinx.coroutines.launch
-import unnamed.ClickDispatcher
-import unnamed.ControlClickListener
-import unnamed.TargetClickListener
 import javax.inject.Inject
 
 /**
@@ -106,7 +103,7 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         setSupportActionBar(toolbar)
         drawerLayout = findViewById(R.id.drawer_layout)
         textContactRequests = findViewById(R.id.text_contact_requests)
-        content = ContentDrawerBinding.bind(findViewById(R.id.bottom_nav).parent as View)
+        content = ContentDrawerBinding.bind(findViewById<View>(R.id.bottom_nav).parent as View)
         content.bottomNav.inflateMenu(R.menu.im_bottom_nav)
         val navView = findViewById<NavigationView>(R.id.nav_view)
         header = NavHeaderDrawerBinding.bind(navView.getHeaderView(0))
@@ -126,7 +123,7 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         }
 
         setupHeader()
-        textContactRequests.setOnClickListener(ClickDispatcher(this, 1))
+        textContactRequests.setOnClickListener { openContactRequestsOnClick(this, it) }
         observe(viewModel.failure, ::renderFailure)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -155,8 +152,8 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         header.textName.text = displayName
         header.textAvatar.text = displayName.avatarString()
         header.textEmail.text = sessionManager.activeLogin()
-        header.textEmail.setOnClickListener(TargetClickListener(this, 0))
-        header.textStatus.setOnClickListener(ControlClickListener(this, 1))
+        header.textEmail.setOnClickListener { copyEmailOnClick(this, it) }
+        header.textStatus.setOnClickListener { l(this, it) }
         header.llStatuses.isVisible = false
         header.buttonAvailable.setOnClickListener { chooseStatus(ContactStatus.AVAILABLE) }
         header.buttonAway.setOnClickListener { chooseStatus(ContactStatus.AWAY) }

@@ -221,10 +221,10 @@ private fun OauthServices(
         // without taking space.
         oauthServices.forEach { oauthService ->
             when (oauthService) {
-                is OauthWeb.Google -> GoogleOauthButton { onServiceClick(oauthService) }
-                is OauthWeb.Facebook -> FacebookOauthButton { onServiceClick(oauthService) }
-                is OauthWeb.Azure -> AzureOauthButton { onServiceClick(oauthService) }
-                is OauthWeb.GitHub -> GitHubOauthButton { onServiceClick(oauthService) }
+                is OauthWeb.Google -> GoogleOauthButton(onClick = { onServiceClick(oauthService) })
+                is OauthWeb.Facebook -> FacebookOauthButton(onClick = { onServiceClick(oauthService) })
+                is OauthWeb.Azure -> AzureOauthButton(onClick = { onServiceClick(oauthService) })
+                is OauthWeb.GitHub -> GitHubOauthButton(onClick = { onServiceClick(oauthService) })
                 else -> {}
             }
         }

@@ -45,7 +45,7 @@ class SplashImFragment : BaseFragment(R.layout.fragment_splash_im) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class SplashImFragment : BaseFragment(R.layout.fragment_splash_im) {
         // Wait states fall through the when below, so the screen stays as it is until Agreement or
         // Update arrives.
         repeatOnLifecycleScopeWhenStarted {
-            viewModel.uiState.distinctUntilChanged()
+            viewModel.uiState
                 .collect {
                     when (it) {
                         is SplashImUiState.Agreement -> handleAgreement(it.licenceAgreement)

@@ -36,6 +36,7 @@ class AttachmentViewerViewModel @Inject constructor(
                     when (status) {
                         is DownloadStatus.Success -> notify(resources.getString(R.string.all_file_downloaded))
                         is DownloadStatus.Error -> notify(resources.getString(R.string.all_file_download_error))
+                        else -> {}
                     }
                 }.launchIn(this)
             }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.R
 import com.cyvalor.core.domain.model.ChatFile
@@ -27,7 +27,7 @@ class ChatFilesFragment : BaseFragment(R.layout.fragment_recycler) {
         super.onCreate(savedInstanceState)
         // Injection has to run before onViewCreated, which uses the injected adapter and the
         // viewModelFactory that viewModels needs.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class NewChatFragment : BaseFragment(R.layout.fragment_chat_new) {
                 findNavController().navigate(action)
             }
 
-            adapter.setOnContactClick { contact -> contactSelected(contact) }
+            adapter.onContactClick = { contact -> contactSelected(contact) }
             recyclerContacts.adapter = adapter
         }
 

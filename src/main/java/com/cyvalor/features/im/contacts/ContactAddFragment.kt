@@ -45,7 +45,7 @@ class ContactAddFragment: BaseFragment(R.layout.fragment_contact_add), ContactAd
     private fun showData(users: List<ContactUser>) {
         binding.recycler.visibility = View.VISIBLE
         binding.textEmpty.visibility = View.GONE
-        adapter.setCollection(users)
+        adapter.collection = users
     }
 
     private fun preformSearch(query: String) {
@@ -111,7 +111,7 @@ class ContactAddFragment: BaseFragment(R.layout.fragment_contact_add), ContactAd
             observeNotNull(showProgress, ::showProgress)
         }
         // Lets the view model report sent requests back through contactRequestSent.
-        viewModel.setContactAddInteractor(this)
+        viewModel.contactAddInteractor = this
         binding.buttonCreateGroup.setOnClickListener {
             val action = ContactAddFragmentDirections.actionNavContactAddToNavCreateGroup()
             findNavController().navigate(action)
@@ -122,7 +122,7 @@ class ContactAddFragment: BaseFragment(R.layout.fragment_contact_add), ContactAd
             findNavController().navigate(action)
         }
 
-        adapter.setOnContactClick(::addContact)
+        adapter.onContactClick = ::addContact
         binding.recycler.adapter = adapter
     }
 

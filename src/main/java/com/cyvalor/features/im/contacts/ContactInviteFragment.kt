@@ -67,7 +67,7 @@ class ContactInviteFragment : BaseFragment(R.layout.fragment_contact_invite_new)
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.phoneContacts, ::updatePhoneContacts)
         binding.recyclerContacts.adapter = adapter
-        adapter.setClickListener { sendInvite(it) }
+        adapter.clickListener = { sendInvite(it) }
 
         lifecycleScope.launch {
             // The permission is checked again on every start, so revoking it while the app is in
@@ -153,7 +153,7 @@ class ContactInviteFragment : BaseFragment(R.layout.fragment_contact_invite_new)
             PhoneContactsState.Failure -> hideProgress()
             PhoneContactsState.Loading -> showProgress()
             is PhoneContactsState.Success -> {
-                adapter.setCollection(state.phoneContacts)
+                adapter.collection = state.phoneContacts
                 hideProgress()
             }
             // A null state is ignored.

@@ -35,7 +35,7 @@ class ContactListFragment : BaseFragment(R.layout.fragment_recycler) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeNotNull(viewModel.users, ::updateUsers)
-        adapter.setOnContactClick(::openContactDetails)
+        adapter.onContactClick = ::openContactDetails
 
         binding.recycler.adapter = adapter
         getData()
@@ -65,7 +65,7 @@ class ContactListFragment : BaseFragment(R.layout.fragment_recycler) {
         with(binding) {
             textEmpty.isVisible = false
             recycler.isVisible = true
-            adapter.setCollection(data)
+            adapter.collection = data
         }
     }
 

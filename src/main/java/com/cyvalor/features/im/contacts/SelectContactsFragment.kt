@@ -66,8 +66,8 @@ class SelectContactsFragment : BaseFragment(R.layout.fragment_select_contacts) {
     }
 
     private fun initView() = binding.run {
-        selectedContactsAdapter.setClickListener(::removeContact)
-        contactsAdapter.setOnContactClick(::addContact)
+        selectedContactsAdapter.clickListener = ::removeContact
+        contactsAdapter.onContactClick = ::addContact
         resources.getDimension(R.dimen.space52)
         recyclerAdded.layoutManager = GridAutoFitStaggeredLayoutManager(requireContext())
         recyclerAdded.adapter = selectedContactsAdapter

@@ -52,7 +52,7 @@ class SelectContactsViewModel @Inject constructor(
     fun search(query: String) {
         viewModelScope.launch {
             val result = getMyContactsUseCase(
-                search = query
+                query = query
             )
             result.fold(
                 onSuccess = {

@@ -38,7 +38,7 @@ class SelectedContactsAdapter @Inject constructor() :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        return ViewHolder(parent inflate R.layout.item_contact_added)
+        return ViewHolder(parent.inflate(R.layout.item_contact_added))
     }
 
     override fun getItemCount(): Int {
@@ -50,7 +50,7 @@ class SelectedContactsAdapter @Inject constructor() :
 
         fun bind(contact: ContactUser, onClick: (ContactUser) -> Unit) {
             binding.imageAvatar.setImageBitmap(contact.avatar)
-            binding.textContactName.text = contact.getName()
+            binding.textContactName.text = contact.name
 
             // The listener in effect at bind time is captured, so a later clickListener reaches
             // only rows bound afterwards.

@@ -26,7 +26,7 @@ class SimpleAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The platform's simple_list_item_1 layout holds the `text1` TextView that bind looks up.
-        return ViewHolder(parent inflate android.R.layout.simple_list_item_1)
+        return ViewHolder(parent.inflate(android.R.layout.simple_list_item_1))
     }
 
     override fun getItemCount(): Int {

@@ -40,7 +40,7 @@ class CreateGroupFragment : BaseFragment(R.layout.fragment_create_group) {
             // Collection runs only while the view is at least STARTED and restarts on return;
             // collectLatest drops unfinished handling of an older state when a newer one arrives.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiState.collectLatest { state ->
+                viewModel.getUiState().collectLatest { state ->
                     handleUiState(state)
                 }
             }

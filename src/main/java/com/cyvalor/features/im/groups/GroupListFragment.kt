@@ -42,7 +42,7 @@ class GroupListFragment :
         // Observed before fetchGroups is called so the fetched list reaches handleGroups.
         observe(this, viewModel.groups, this::handleGroups)
 
-        adapter.setClickListener(this::openGroupDetails)
+        adapter.clickListener = this::openGroupDetails
         binding.recycler.adapter = adapter
 
         binding.textEmpty.text = NO_GROUPS
@@ -74,7 +74,7 @@ class GroupListFragment :
 
         binding.textEmpty.visibility = View.GONE
         binding.recycler.visibility = View.VISIBLE
-        adapter.setCollection(data)
+        adapter.collection = data
     }
 
     private fun showEmpty() {

@@ -48,7 +48,7 @@ class PasswordRecoveryFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Must run before viewModel is first read, because the lazy delegate needs the injected
         // viewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onCreateView(

@@ -2,7 +2,9 @@ package com.cyvalor.features.launch.password_recovery
 
 import android.os.CountDownTimer
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.viewModelScope
 

@@ -41,7 +41,7 @@ class ConferenceInfoView @JvmOverloads constructor(
             binding.textDateFinish.text = dateFinishString()
         }
 
-        binding.textInviteLink.text = confSettings.inviteLink
+        binding.textInviteLink.text = confSettings.getInviteLink()
         binding.textCopyLink.setOnClickListener { onCopyLinkClick(it) }
     }
 
@@ -76,7 +76,7 @@ class ConferenceInfoView @JvmOverloads constructor(
             val infoView = ConferenceInfoView(context)
             // The stored settings carry the given serverName and are kept so a later configuration
             // change can rebind them.
-            infoView.confSettings = newConfSettings.copy(serverName = serverName)
+            infoView.confSettings = newConfSettings.copy(xmppServer = serverName)
             infoView.initialize(infoView.confSettings)
             return infoView
         }

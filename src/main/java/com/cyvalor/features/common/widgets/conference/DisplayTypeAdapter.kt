@@ -44,7 +44,7 @@ class DisplayTypeAdapter : RecyclerView.Adapter<DisplayTypeAdapter.ViewHolder>()
 
         fun bind(item: DisplayTypeItem, clickListener: (ConfDisplayType) -> Unit) {
             // This cast holds because onCreateViewHolder always creates an ImageView.
-            itemView as ImageView
+            val itemView = itemView as ImageView
             itemView.setImageResource(item.type.getImageRes())
             itemView.setOnClickListener { clickListener(item.type) }
         }

@@ -154,7 +154,7 @@ abstract class ChatBaseFragment : BaseFragment(R.layout.fragment_chat_im) {
     private fun onStyledButtonClick(view: View) {
         val start = binding.editMessage.selectionStart
         val end = binding.editMessage.selectionEnd
-        val text = binding.editMessage.text
+        val text = binding.editMessage.text!!
 
         // Spans added by the style buttons carry all SPAN_USER bits
         when (view) {
@@ -229,7 +229,7 @@ abstract class ChatBaseFragment : BaseFragment(R.layout.fragment_chat_im) {
     }
 
     private fun updateStyledButtonsUi() {
-        val editable = binding.editMessage.text
+        val editable = binding.editMessage.text!!
 
         val spans = editable.getSpans(
             binding.editMessage.selectionStart,

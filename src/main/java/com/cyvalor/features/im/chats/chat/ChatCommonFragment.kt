@@ -110,11 +110,11 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
         EventsProducer.d(TAG, "handleMessages ${list.size}")
 
         binding.progress.visibility = View.GONE
-        showChatGreeting(binding, list.isEmpty())
+        binding.showChatGreeting(list.isEmpty())
 
         // This is read before setItems, because the new list can change whether the list counts as
         // being at the bottom.
-        val isBottom = isRecyclerAtBottom(binding)
+        val isBottom = binding.isRecyclerAtBottom()
 
         // The list auto-scrolls only if the user was already at the bottom or nothing was shown
         // yet. Otherwise the scroll position is kept and only the items are replaced.
@@ -269,8 +269,8 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
     private fun showMessageActions(view: View, chatMessage: DisplayChatMessage) {
         showPopupMenuForMessage(
             view,
-            isTranscribed = false,
-            isReply = chatMessage is DisplayChatMessageBase.Out,
+            editVisible = false,
+            deleteVisible = chatMessage is DisplayChatMessageBase.Out,
             onReply = { viewModel.setReply(chatMessage) },
             onCopy = {
                 val clip = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -360,7 +360,7 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
 
         // The interactor is set before the observers are attached, so callbacks made while data is
         // delivered reach this fragment.
-        viewModel.setChatInteractor(this)
+        viewModel.chatInteractor = this
 
         observeNotNull(this, viewModel.notificationEvents) {
             notifyInfo(it)

@@ -219,7 +219,7 @@ class ChatCommonViewModel @Inject constructor(
                     val group: VmGroup = result.getOrThrow()
                     viewModelScope.launch {
                         // Resolves member logins to contact names where the contact is known
-                        groupUsers.value = group.members.map { login ->
+                        groupUsers.value = group.participants.map { it.login }.map { login ->
                             getContactByLoginUseCase(login).getOrNull()?.name ?: login
                         }
                     }
@@ -236,7 +236,7 @@ class ChatCommonViewModel @Inject constructor(
         val participantName = if (sessionName.isEmpty()) settings.participantName else sessionName
 
         val params = JoinCallParams(
-            participantAddress, confId, "", participantName, audioOnly = !withVideo
+            participantAddress, confId, "", participantName, soundOnly = !withVideo
         )
 
         // A started conference is joined directly. Otherwise the user is asked to confirm first.
@@ -305,7 +305,7 @@ class ChatCommonViewModel @Inject constructor(
 
             var author = if (event is ChatEvent.Message) event.message.name else ""
             val position: ChatBlockPosition
-            val eventDate = dayMonthYearShort(event.time)
+            val eventDate = event.time.dayMonthYearShort()
 
             if (prevUser != author) position = ChatBlockPosition.FIRST
             else {
@@ -346,20 +346,13 @@ class ChatCommonViewModel @Inject constructor(
                 result.exceptionOrNull()?.let { handleFailure(it) }
                 // The notification flow is collected in this coroutine's scope, so it stops when
                 // the view model is cleared.
-                if (result.isSuccess) result.getOrThrow().onEach { notify(it) }.launchIn(this)
+                if (result.isSuccess) result.getOrThrow().onEach { DownloadStatusHandler(this@ChatCommonViewModel)(it) }.launchIn(this)
             }
         }
     }
 
     fun forwardSimple(target: SimpleRecentChat, listOf: List<DisplayChatMessage>) {
-        viewModelScope.launch {
-            // Messages are forwarded one by one in order. A failed send is reported and does not
-            // stop the rest, and forwarded messages carry no reply.
-            listOf.forEach { message ->
-                messageSendUseCase(target.id, target.isGroup, message.text, message.files, null)
-                    .exceptionOrNull()?.let { handleFailure(it) }
-            }
-        }
+        viewModelScope.launch { ForwardSimpleAction(target, listOf, this@ChatCommonViewModel)() }
     }
 
     fun getConfStatus(confId: String, video: Boolean) {
@@ -371,7 +364,7 @@ class ChatCommonViewModel @Inject constructor(
         }
     }
 
-    private fun notify(text: String) {
+    internal fun notify(text: String) {
         _notificationEvents.value = text
     }
 
@@ -470,11 +463,6 @@ class ChatCommonViewModel @Inject constructor(
     }
 
     private fun sendChatMessage(vmText: VmText, files: List<ChatFile> = emptyList()) {
-        viewModelScope.launch {
-            messageSendUseCase(address, isGroup, vmText, files, replyMessage.value).let { result ->
-                result.exceptionOrNull()?.let { handleFailure(it) }
-                if (result.isSuccess) handleMessageSent(result.getOrThrow())
-            }
-        }
+        viewModelScope.launch { SendChatMessageAction(vmText, this@ChatCommonViewModel, files)() }
     }
 }

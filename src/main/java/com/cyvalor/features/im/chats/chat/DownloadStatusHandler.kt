@@ -3,7 +3,7 @@ package com.cyvalor.features.im.chats.chat
 import com.cyvalor.R
 import com.cyvalor.core.domain.model.DownloadStatus
 
-private class DownloadStatusHandler(private val model: ChatCommonViewModel) {
+internal class DownloadStatusHandler(private val model: ChatCommonViewModel) {
     /**
      * Only Success and Error show a notice; any other status is ignored.
      */

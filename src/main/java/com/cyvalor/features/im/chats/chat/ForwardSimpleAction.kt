@@ -5,7 +5,7 @@ import com.cyvalor.core.domain.model.SimpleRecentChat
 import com.cyvalor.core.domain.model.VmText
 import com.cyvalor.sdk.chat.VmChatMessage
 
-private class ForwardSimpleAction(
+internal class ForwardSimpleAction(
     private val target: SimpleRecentChat,
     private val listOf: List<DisplayChatMessage>,
     private val model: ChatCommonViewModel
@@ -14,7 +14,7 @@ private class ForwardSimpleAction(
     suspend operator fun invoke() {
         // All selected messages go out as one message to the target chat, with fixed text and the
         // originals attached as forwarded.
-        val message = VmChatMessage.Out.new(address = target.chatId, text = VmText("Forwarded", "Forwarded"), forwardedMessages = listOf.map { it.message() })
+        val message = VmChatMessage.Out.new(to = target.chatId, vmText = VmText("Forwarded", "Forwarded"), forward = listOf.map { it.message() })
 
         // A null secret-chat flag counts as not secret.
         val isSecret = model.secretChat.value ?: false

@@ -6,7 +6,7 @@ import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.sdk.chat.MessageMedia
 import com.cyvalor.sdk.chat.VmChatMessage
 
-private class SendChatMessageAction(
+internal class SendChatMessageAction(
     private val vmText: VmText,
     private val model: ChatCommonViewModel,
     private val files: List<ChatFile>
@@ -16,21 +16,21 @@ private class SendChatMessageAction(
         EventsProducer.d("ChatCommonViewModel", "sendChatMessage $vmText")
         val address = model.address
         val message = VmChatMessage.Out.new(
-            address = address, text = vmText,
-            list = files.map {
+            to = address, vmText = vmText,
+            chatFile = files.map {
                 MessageMedia(
                     name = it.name,
                     size = it.size.toString(),
                     id = it.id
                 )
             },
-            replyMessage = model.replyMessage.value?.message()
+            reply = model.replyMessage.value?.message()
         )
 
         // A null secret-chat flag counts as not secret.
         val isSecret = model.secretChat.value ?: false
 
-        val result = model.messageSendUseCase(message, model.isGroup(), isSecret)
+        val result = model.messageSendUseCase(message, model.isGroup, isSecret)
 
         val exception = result.exceptionOrNull()
 

@@ -2,7 +2,7 @@ package com.cyvalor.features.im.chats.chat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TypingUsersCollector (private val model: ChatCommonViewModel): FlowCollector<List<String>> {
+internal class TypingUsersCollector (private val model: ChatCommonViewModel): FlowCollector<List<String>> {
     override suspend fun emit(users: List<String>) {
 
         // Each emission replaces the whole list; an empty list clears it.

@@ -30,7 +30,7 @@ class ContactInfoFragment : BaseFragment(R.layout.fragment_contact_info) {
     @Inject
     lateinit var adapter: SimpleAdapter
 
-    private val viewModel by viewModels<ContactInfoViewModel> { getViewModelFactory() }
+    private val viewModel by viewModels<ContactInfoViewModel> { viewModelFactory }
     private val binding by viewBinding(FragmentContactInfoBinding::bind)
 
     private val args: ContactInfoFragmentArgs by navArgs()
@@ -43,7 +43,7 @@ class ContactInfoFragment : BaseFragment(R.layout.fragment_contact_info) {
         super.onCreate(savedInstanceState)
 
         // Must run before adapter is read, or the lateinit access throws.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

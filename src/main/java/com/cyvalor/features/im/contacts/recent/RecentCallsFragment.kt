@@ -58,7 +58,7 @@ class RecentCallsFragment :
         }
 
         binding.textEmpty.text = NO_RECENTS
-        adapter.setNavigator(this)
+        adapter.navigator = this
         binding.recycler.adapter = adapter
         // While a source refresh is loading, the progress indicator shows. Any other state hides
         // it and chooses between the list and the empty text.

@@ -38,8 +38,8 @@ class RecentCallsViewModel @Inject constructor(
                 contact = call.contact,
                 date = call.date,
                 count = 1,
-                isIncoming = call.isIncoming,
-                isSuccessful = call.isSuccessful,
+                incoming = call.isIncoming,
+                successful = call.isSuccessful,
             )
         }
 }

@@ -53,7 +53,7 @@ class ContactRequestAdapter @Inject constructor() :
             apply: (String) -> Unit,
             reject: (String) -> Unit
         ) {
-            binding.textAvatar.text = avatarString(contact.name)
+            binding.textAvatar.text = contact.name.avatarString()
             binding.textName.text = contact.name
             // Accept appears only for incoming requests, while reject is always available.
             binding.buttonApply.visibility = if (contact.incoming) View.VISIBLE else View.GONE

@@ -37,10 +37,10 @@ class ContactRequestFragment :
             observeNotNull(showProgress) { showProgress(it) }
         }
 
-        adapter.setApplyListener {
+        adapter.applyListener = {
             applyContact(it)
         }
-        adapter.setRejectListener {
+        adapter.rejectListener = {
             rejectContact(it)
         }
 
@@ -99,7 +99,7 @@ class ContactRequestFragment :
         binding.let {
             it.textEmpty.visibility = View.GONE
             it.recycler.visibility = View.VISIBLE
-            adapter.setCollection(data)
+            adapter.collection = data
         }
     }
 

@@ -59,13 +59,13 @@ class ContactRequestViewModel @Inject constructor(
 
     fun applySubscription(login: String) {
         viewModelScope.launch {
-            contactRequestApplyUseCase(login = login)
+            contactRequestApplyUseCase(userLogin = login)
         }
     }
 
     fun rejectSubscription(login: String) {
         viewModelScope.launch {
-            contactRequestRejectUseCase(login = login)
+            contactRequestRejectUseCase(userLogin = login)
         }
     }
 }

@@ -66,7 +66,7 @@ class GroupDetailsFragment : BaseFragment(R.layout.fragment_group_details) {
             buttonCall.setOnClickListener(this@GroupDetailsFragment::onCallClicked)
             buttonCallVideo.setOnClickListener(this@GroupDetailsFragment::onVideoCallClicked)
             buttonChat.setOnClickListener(this@GroupDetailsFragment::onChatClicked)
-            adapter.setClickListener {
+            adapter.clickListener = {
                 // The owner is never offered for removal, so tapping the owner's row does nothing.
                 if (it.affiliation != GroupParticipant.Affiliation.OWNER) {
                     AlertDialog.Builder(requireContext())
@@ -192,7 +192,7 @@ class GroupDetailsFragment : BaseFragment(R.layout.fragment_group_details) {
                 binding.progress.isVisible = false
                 binding.imageAvatar.setImageBitmap(data.avatar)
                 binding.textName.text = data.name
-                adapter.setCollection(data.participants)
+                adapter.collection = data.participants
                 binding.textMembersCount.text =
                     resources.getString(R.string.members_, data.participants.size.toString())
                 binding.toggleFavorite.isChecked = data.isFavorite

@@ -120,7 +120,7 @@ class GroupDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             addMembersUseCase(
                 groupId = groupId,
-                logins = userLogins
+                userLogins = userLogins
             ).onFailure { handleFailure(it) }
             .onSuccess {
                 EventsProducer.d(TAG, "handleMembersAdded")
@@ -133,7 +133,7 @@ class GroupDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             removeMembersUseCase(
                 groupId = groupId,
-                logins = listOf(userLogin)
+                userLogins = listOf(userLogin)
             ).onFailure { handleFailure(it) }
             .onSuccess {
                 EventsProducer.d(TAG, "handleMembersAdded")
@@ -149,11 +149,11 @@ class GroupDetailsViewModel @Inject constructor(
         // An empty session display name falls back to the stored participant name.
         val displayName = sessionManager.displayName().ifEmpty { settings.participantName }
         val params = JoinCallParams(
-            serverId = serverId,
-            callName = callName,
-            meetingName = "",
+            serverHost = serverId,
+            confId = callName,
+            confPass = "",
             displayName = displayName,
-            isAudioConference = !withVideo
+            soundOnly = !withVideo
         )
 
         _uiState.update {
