@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.navigateUp
@@ -78,14 +78,14 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     private val args: ActiveCallFragmentArgs by navArgs()
     internal val viewModel: ActiveCallViewModel by viewModels { viewModelFactory }
 
-    private var initialized = false
+    internal var initialized = false
     private var acceptSharingSnackBar: Snackbar? = null
     private var bannedDialog: AlertDialog? = null
     private var autoHideControlsJob: Job? = null
-    private lateinit var moreView: MoreView
+    internal lateinit var moreView: MoreView
 
     // region Permissions Manager
-    private val permissionManager = PermissionManager(
+    internal val permissionManager = PermissionManager(
         this,
         Permission.Camera,
         Permission.RecordAudio,
@@ -95,8 +95,8 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     //endregion
 
     //region Lazy Dimensions
-    private val space24: Int by lazy { resources.getDimension(R.dimen.space24).toInt() }
-    private val space48: Int by lazy { resources.getDimension(R.dimen.space48).toInt() }
+    internal val space24: Int by lazy { resources.getDimension(R.dimen.space24).toInt() }
+    internal val space48: Int by lazy { resources.getDimension(R.dimen.space48).toInt() }
     //endregion
 
     private var isControlsEnabled = true
@@ -162,7 +162,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                     initialized = false
                     // init is handed to permissionManager instead of being called directly, so it
                     // runs under the permission flow for the four permissions declared above.
-                    permissionManager.doWithPermission(this@ActiveCallFragment::init)
+                    checkPermissionAndInit()
                 }
             }
         }
@@ -191,7 +191,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
             ex.printStackTrace()
         }
 
-        host.setOnSupportNavigateUpDispatcher {
+        host.onSupportNavigateUpDispatcher = {
             nestedNavController().navigateUp(appBarConfiguration)
         }
 
@@ -217,13 +217,13 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
      * initialiseView must run before the observers below, because the sharing-button observer uses
      * moreView, which is assigned there.
      */
-    private fun init() {
+    internal fun init() {
         initialiseView(callParams())
 
         viewModel.run {
             lifecycleScope.launch {
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    viewModel.observeCallState(this@ActiveCallFragment)
+                    observeLetMeSpeakState(viewModel, this@ActiveCallFragment)
                 }
             }
 
@@ -237,7 +237,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                     moreView.hideSharingActionButton()
                 } else {
                     moreView.setSharingActionButtonText(it.textId)
-                    moreView.setOnSharingActionClick(it.onCLick)
+                    moreView.onSharingActionClick = it.onCLick
                 }
             }
 
@@ -331,8 +331,8 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     internal fun handleUiCommands(command: CallUiCommand) {
         when (command) {
 
-            is CallUiCommand.ShowToastShort -> toastShort(this, command.text)
-            is CallUiCommand.ShowToastLong -> toastLong(this, command.text)
+            is CallUiCommand.ShowToastShort -> toastShort(command.text)
+            is CallUiCommand.ShowToastLong -> toastLong(command.text)
             is CallUiCommand.RestartCall -> restartCall(command.joinCallParams)
 
             is CallUiCommand.ShowIncomingMaterialsSharing -> {
@@ -394,12 +394,12 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
 
     private fun initialiseView(callParams: JoinCallParams) {
         moreView = MoreView(requireContext()).apply {
-            setOnOpenMaterialsClick(this@ActiveCallFragment::showMaterials)
-            setOnPollingClick(this@ActiveCallFragment::showPolling)
-            setToggleVideos(this@ActiveCallFragment::toggleVideos)
+            onOpenMaterialsClick = this@ActiveCallFragment::showMaterials
+            onPollingClick = this@ActiveCallFragment::showPolling
+            toggleVideos = this@ActiveCallFragment::toggleVideos
         }
 
-        if (callParams.isP2PCall) {
+        if (callParams.isP2PCall()) {
             binding.buttonUsers.visibility = View.GONE
         } else {
             binding.buttonUsers.visibility = View.VISIBLE
@@ -453,7 +453,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
         binding.rootConference.isFocusable = true
         binding.rootConference.isFocusableInTouchMode = true
         // A touch anywhere on the conference area toggles the menus.
-        binding.rootConference.setOnAnyTouch {
+        binding.rootConference.onAnyTouch = {
             EventsProducer.d(TAG, "onAnyTouch")
             if (binding.menuTop.isVisible) hideControls() else showControls()
         }
@@ -462,7 +462,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
         showControls()
     }
 
-    private fun toggleVideos(hide: Boolean) {
+    internal fun toggleVideos(hide: Boolean) {
         if (hide) {
             // Hiding sets the visible limit to 0, and showing restores it to 6.
             viewModel.setMaxVisible(0)
@@ -485,7 +485,6 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
 
     private fun showAcceptSharingSnackBar() {
         acceptSharingSnackBar = notifyWithAction(
-            this,
             R.string.screen_share_avaliable,
             R.string.show
         ) {
@@ -571,7 +570,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     }
 
     private fun updateVideoView(confSettings: ConfSettings?) {
-        EventsProducer.d(TAG, "updateVideoView ${confSettings?.isMixed}")
+        EventsProducer.d(TAG, "updateVideoView ${confSettings?.isMixed()}")
         confSettings?.let {
             // While an incoming shared screen is showing, conference updates leave the info button
             // and the video screen untouched. They do not navigate away from the sharing view.
@@ -585,14 +584,14 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                     // A mixed conference asks for its mix mode and always shows the mix screen.
                     // Otherwise the last display type saved in settings is restored, and the
                     // display-type button offers the non-mixed choices.
-                    if (it.isMixed) {
+                    if (it.isMixed()) {
                         viewModel.getMixMode(it.confId())
                         nestedNavController().navigate(R.id.action_call_video_mix)
                     } else {
                         val type = settings.confLastDisplayType
-                        binding.buttonDisplayType.setImageResource(getImageRes(type))
+                        binding.buttonDisplayType.setImageResource(type.getImageRes())
                         binding.buttonDisplayType.setOnClickListener {
-                            showDisplayTypePopupMux(binding.menuTop, confSettings.isMixed)
+                            showDisplayTypePopupMux(binding.menuTop, confSettings.isMixed())
                         }
                         showMuxVideo(type)
                     }
@@ -643,11 +642,11 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     private val screenCapturePermission =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                notifyPositive(this@ActiveCallFragment, "Sharing granted")
+                notifyPositive("Sharing granted")
                 EventsProducer.d(TAG, "Sharing data ${result.data}")
                 viewModel.onMyScreenSharingGranted(result.data)
             } else {
-                notifyWarning(this@ActiveCallFragment, "No Sharing")
+                notifyWarning("No Sharing")
             }
         }
 
@@ -659,7 +658,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
             anchorView,
             view
         ) { popup ->
-            view.onTypeSelected = { type ->
+            view.setOnTypeSelect { type ->
                 popup.dismiss()
                 selectTypeMux(type)
             }
@@ -677,9 +676,9 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
             anchorView,
             view
         ) { popup ->
-            view.onTypeSelected = { type ->
+            view.setOnTypeSelect { type ->
                 popup.dismiss()
-                updateMixDisplayType(type)
+                viewModel.setMixMode(type)
             }
             popup.showAsDropDown(anchorView, space24, space48)
         }
@@ -691,19 +690,19 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
             binding.buttonDisplayType.setOnClickListener { _ ->
                 showDisplayTypePopupMix(binding.menuTop, it)
             }
-            binding.buttonDisplayType.setImageResource(getImageRes(it.current))
+            binding.buttonDisplayType.setImageResource(it.getCurrent().getImageRes())
         }
     }
 
     internal fun updateMixDisplayType(type: ConfDisplayType?) {
         type?.let {
-            binding.buttonDisplayType.setImageResource(getImageRes(type))
+            binding.buttonDisplayType.setImageResource(type.getImageRes())
         }
     }
 
     internal fun selectTypeMux(type: ConfDisplayType) {
         EventsProducer.d(TAG, "selectTypeMux $type")
-        binding.buttonDisplayType.setImageResource(getImageRes(type))
+        binding.buttonDisplayType.setImageResource(type.getImageRes())
         showMuxVideo(type)
     }
 
@@ -815,7 +814,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                     finish()
                 }
                 else -> {
-                    toastLong(this@ActiveCallFragment, getString(R.string.something_went_wrong))
+                    toastLong(getString(R.string.something_went_wrong))
                     finish()
                 }
             }
@@ -841,7 +840,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     }
 
     private fun renderFailure(message: String) {
-        toastLong(this, message)
+        toastLong(message)
     }
 
     private fun nestedNavController() =

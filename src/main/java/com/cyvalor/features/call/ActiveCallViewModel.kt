@@ -78,32 +78,32 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ActiveCallViewModel @Inject constructor(
     private val appScope: CoroutineScope,
-    private val setMixModeUseCase: SetMixModeUseCase,
+    internal val setMixModeUseCase: SetMixModeUseCase,
     private val getMixModeUseCase: GetMixModeUseCase,
     private val subscribeCallUsersChangesUseCase: SubscribeCallUsersChangesUseCase,
     private val subscribeCallUserChangesUseCase: SubscribeCallUserChangesUseCase,
     private val subscribeIncomingSharing: SubscribeIncomingSharing,
-    private val subscribeFileSharingUseCase: SubscribeFileSharingUseCase,
+    internal val subscribeFileSharingUseCase: SubscribeFileSharingUseCase,
     private val subscribeCallChatMessagesUseCase: SubscribeCallChatMessagesUseCase,
     private val subscribeChatMessagesNewUseCase: SubscribeChatMessagesNewUseCase,
     private val subscribeVideosUseCase: SubscribeVideosUseCase,
     private val startCallUseCase: StartCallUseCase,
     private val endConferenceForAllUseCase: EndConferenceForAllUseCase,
     private val setActiveCameraUseCase: SetActiveCameraUseCase,
-    private val setSoundStateUseCase: SetSoundStateUseCase,
-    private val setMicStateUseCase: SetMicStateUseCase,
-    private val setVideoStateUseCase: SetVideoStateUseCase,
-    private val setSendVideoStateUseCase: SetSendVideoStateUseCase,
+    internal val setSoundStateUseCase: SetSoundStateUseCase,
+    internal val setMicStateUseCase: SetMicStateUseCase,
+    internal val setVideoStateUseCase: SetVideoStateUseCase,
+    internal val setSendVideoStateUseCase: SetSendVideoStateUseCase,
     private val setAudioOutputUseCase: SetAudioOutputUseCase,
     private val hangupUseCase: HangupUseCase,
     private val startScreenSharingUseCase: StartScreenSharingUseCase,
     private val stopScreenSharingUseCase: StopScreenSharingUseCase,
     private val freeAllRenderersUseCase: FreeAllRenderersUseCase,
     private val networkStateProvider: NetworkStateProvider,
-    private val settings: SettingsRepository,
+    internal val settings: SettingsRepository,
     internal val resources: ResourcesProvider,
     private val sessionManager: SessionManager,
-    private val letMeSpeakUseCase: LetMeSpeakUseCase,
+    internal val letMeSpeakUseCase: LetMeSpeakUseCase,
     private val setCurrentOpenedChatIdUseCase: SetCurrentOpenedChatIdUseCase,
     private val setMaxVisibleParticipantUseCase: SetMaxVisibleParticipantUseCase,
     private val getServerUiTypeUseCase: GetServerUiTypeUseCase
@@ -183,7 +183,7 @@ class ActiveCallViewModel @Inject constructor(
 
     // setArguments must be called before onInitCompleted, onPause, onResume, openChat or anything
     // else that reads this. Otherwise an UninitializedPropertyAccessException is thrown.
-    private lateinit var joinCallParams: JoinCallParams
+    internal lateinit var joinCallParams: JoinCallParams
     var confSettings: ConfSettings? = null
     var appUiType: AppUiType = AppUiType.Unknown
     private var usersCount: Int = 0
@@ -192,13 +192,13 @@ class ActiveCallViewModel @Inject constructor(
     val letMeSpeakState: StateFlow<LetMeSpeakState> = _letMeSpeakState.asStateFlow()
 
     // Call UI state
-    private val _isSoundButtonChecked = MutableLiveData<Boolean>()
+    internal val _isSoundButtonChecked = MutableLiveData<Boolean>()
     val isSoundButtonChecked = _isSoundButtonChecked as LiveData<Boolean>
 
-    private val _isMicButtonChecked = MutableLiveData<Boolean>()
+    internal val _isMicButtonChecked = MutableLiveData<Boolean>()
     val isMicButtonChecked: LiveData<Boolean> = _isMicButtonChecked
 
-    private val _isCameraButtonChecked = MutableLiveData<Boolean>()
+    internal val _isCameraButtonChecked = MutableLiveData<Boolean>()
     val isVideoButtonChecked = _isCameraButtonChecked as LiveData<Boolean>
 
     private val _isMicButtonShadowed = MutableLiveData(false)
@@ -230,7 +230,7 @@ class ActiveCallViewModel @Inject constructor(
     val mixModeInfo = LiveDataField<MixDisplayInfo>()
 
     // Call UI commands
-    private val _callUiCommand = SingleLiveEvent<CallUiCommand>()
+    internal val _callUiCommand = SingleLiveEvent<CallUiCommand>()
     val callUiCommand = _callUiCommand as LiveData<CallUiCommand>
 
     private val _isBannedExitDialogVisible = SingleLiveEvent<Boolean>()
@@ -246,21 +246,25 @@ class ActiveCallViewModel @Inject constructor(
     // Call vars
     private var manualReset = false
     private var activeNetwork = ""
-    private var networkLostDetected = false
-    private var networkChanged = false
+    internal var networkLostDetected = false
+    internal var networkChanged = false
     private var networkAvailable = false
     private var myScreenSharingActive = false
     var lastSelectedMicStateByUser = false
-        private set
+        internal set
     var lastSelectedVideoStateByUser = false
-        private set
-    private var incomingScreenSharingFromUser: String = ""
+        internal set
+    internal var incomingScreenSharingFromUser: String = ""
     // Reading this before the first onDestinationChanged throws IllegalStateException. The chat
     // handlers and updateSharingActionButton read it, so the destination must be set before they
     // run.
-    private var currentDestinationId by Delegates.notNull<Int>()
+    internal var currentDestinationId by Delegates.notNull<Int>()
 
-    private var currentUser: CallUser? = null
+    internal var currentUser: CallUser? = null
+
+    // True until onInitCompleted has run; the fragment repeats its init only while this holds.
+    var isInitInProgress = true
+        private set
 
     init {
         EventsProducer.d(TAG, "onCreated")
@@ -274,9 +278,9 @@ class ActiveCallViewModel @Inject constructor(
     // call, otherwise the conference chat room. Every other case yields an empty string.
     private fun chatId(): String = if (confSettings?.version?.startsWith("9") == true) {
         if (joinCallParams.isP2PCall()) {
-            joinCallParams.p2pJid ?: return ""
+            joinCallParams.p2pJid ?: ""
         } else {
-            confSettings?.confInfo?.chatRoom ?: return ""
+            confSettings?.confInfo?.chatRoom ?: ""
         }
     } else ""
 
@@ -351,7 +355,7 @@ class ActiveCallViewModel @Inject constructor(
 
     // In-app notifications are off on either call chat screen, and also when the user turned them
     // off in settings.
-    private fun isNewMessageNotificationMustBeShown() =
+    internal fun isNewMessageNotificationMustBeShown() =
         settings.inCallChatNotifications &&
                 (currentDestinationId != R.id.nav_call_chat_new && currentDestinationId != R.id.nav_call_chat)
 
@@ -368,7 +372,7 @@ class ActiveCallViewModel @Inject constructor(
         viewModelScope.launch {
             messages
                 .onEach { list: List<ChatMessage> ->
-                    val unreadMessages = list.filter { !it.isRead }
+                    val unreadMessages = list.filter { it.isNew }
                     // This is the legacy call chat, used when handleCallStarted did not subscribe
                     // to the new-style chat. Its badge and notification are held back only on the
                     // nav_call_chat_new screen.
@@ -378,13 +382,13 @@ class ActiveCallViewModel @Inject constructor(
 
                     if (settings.inCallChatNotifications &&
                         currentDestinationId != R.id.nav_call_chat_new &&
-                        list.first().isRead.not() && list.first().text.isNotEmpty()
+                        list.first().isNew && list.first().message.isNotEmpty()
                     ) {
                         EventsProducer.postEvent(
                             AppEvent.NewChatMessage(
-                                chatId = list.first().chatId,
-                                title = list.first().authorName,
-                                message = list.first().text
+                                chatId = chatId(),
+                                title = list.first().nameTo,
+                                message = list.first().message
                             )
                         )
                     }
@@ -403,7 +407,7 @@ class ActiveCallViewModel @Inject constructor(
 
     // A count of 0 or less hides the badge. Counts 1 to 9 show the number, and 10 or more show
     // R.string.nine_plus. For example, 4 shows "4" and 12 shows the nine_plus text.
-    private fun showUnreadMessagesCount(unreadMessagesCount: Int) {
+    internal fun showUnreadMessagesCount(unreadMessagesCount: Int) {
         if (unreadMessagesCount > 0) {
             val text =
                 if (unreadMessagesCount < 10) unreadMessagesCount.toString() else resources.getString(
@@ -458,7 +462,7 @@ class ActiveCallViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         EventsProducer.d(TAG, "onCleared 1")
-        sessionManager.activeHost = ""
+        sessionManager.setActiveHost("")
         EventsProducer.d(TAG, "onCleared 2")
         finishConference()
         EventsProducer.d(TAG, "onCleared 3 finish")
@@ -489,6 +493,7 @@ class ActiveCallViewModel @Inject constructor(
     fun onInitCompleted() {
         EventsProducer.d(TAG, "onInitCompleted")
 
+        isInitInProgress = false
         subscribeToNetworkStateChange()
         startCall(joinCallParams)
 
@@ -512,7 +517,7 @@ class ActiveCallViewModel @Inject constructor(
         restartCall()
     }
 
-    private fun isP2PCall(): Boolean {
+    internal fun isP2PCall(): Boolean {
         return !joinCallParams.p2pJid.isNullOrEmpty()
     }
 
@@ -612,7 +617,7 @@ class ActiveCallViewModel @Inject constructor(
         subscribeCallUsersChangesUseCase().fold(::handleUsers, ::handleFailure)
 
         EventsProducer.d(TAG, "subscribe to call state")
-        callManagers.callStateManager.callState.collect(handleCallStartedAction(callConfSettings))
+        callManagers.callStateManager.callState.collect(HandleCallStartedCollector(this, callConfSettings))
     }
 
     private fun handleUser(user: Flow<CallUser>) {
@@ -669,7 +674,7 @@ class ActiveCallViewModel @Inject constructor(
         _callUiCommand.value = CallUiCommand.RestartCall(joinCallParams)
     }
 
-    private fun handleFileSharing(fileSharing: Flow<FileSharing>) {
+    internal fun handleFileSharing(fileSharing: Flow<FileSharing>) {
         EventsProducer.d(TAG, "handle doc sharing")
 
         viewModelScope.launch {
@@ -743,7 +748,7 @@ class ActiveCallViewModel @Inject constructor(
 
     // A layout id can only be resolved after getMixMode has stored the layout table. Until then
     // this is ignored. An unknown id passes an empty string to fromString.
-    private fun handleMixMode(mixDesc: MixClientDesc) {
+    internal fun handleMixMode(mixDesc: MixClientDesc) {
         EventsProducer.d(TAG, "handleMixMode $mixDesc")
         mixModeInfo.liveData.value?.let { info ->
             EventsProducer.d(TAG, "handleMixMode $info")
@@ -802,7 +807,7 @@ class ActiveCallViewModel @Inject constructor(
         }
     }
 
-    private fun setActiveCamera(activeCamera: CameraSource) {
+    internal fun setActiveCamera(activeCamera: CameraSource) {
         viewModelScope.launch {
             setActiveCameraUseCase(activeCamera).fold({
                 _sourceCamera.value = activeCamera
@@ -865,7 +870,7 @@ class ActiveCallViewModel @Inject constructor(
 
     private fun subscribeToNetworkStateChange() {
         viewModelScope.launch {
-            networkStateProvider.networkStateFlow.collect(subscribeToNetworkStateChangeAction())
+            networkStateProvider.networkStateFlow.collect(NetworkStateCollector(this@ActiveCallViewModel))
         }
     }
 
@@ -923,7 +928,7 @@ class ActiveCallViewModel @Inject constructor(
                     if (!currentUser.isCanSpeak || !currentUser.isVisible) {
                         LetMeSpeakState.RaiseHand {
                             viewModelScope.launch {
-                                updateLetMeSpeakButtonStateAction(currentUser)
+                                letMeSpeak(this@ActiveCallViewModel, currentUser)
                             }
                         }
                     } else {

@@ -9,6 +9,6 @@ internal suspend fun ActiveCallViewModel.handleChatMessagesNew(chatMessagesNew: 
     // collectLatest cancels the action still running for an earlier event as soon as a newer event
     // arrives.
     chatMessagesNew
-        .filterIsInstance<ChatEvent>()
-        .collectLatest(chatMessagesNewAction(this))
+        .filterIsInstance<ChatEvent.Message>()
+        .collectLatest { handleChatMessagesNew(it) }
 }

@@ -5,7 +5,7 @@ import com.cyvalor.core.domain.model.FileSharing
 import com.cyvalor.core.util.appevents.EventsProducer
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ActiveCallViewModel.handleFileSharing(fileSharing: Flow<FileSharing>) {
+internal suspend fun ActiveCallViewModel.handleFileSharingAction(fileSharing: Flow<FileSharing>) {
     fileSharing.collect { file ->
         EventsProducer.d("ActiveCallViewModel", "handleSharedFile: $file")
             // Blank file names are ignored, and no sharing prompt is shown while the material

@@ -3,7 +3,7 @@ package com.cyvalor.features.call
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ActiveCallViewModel.handleIncomingSharing(screenSharingFromUser: Flow<String>) {
+internal suspend fun ActiveCallViewModel.handleIncomingSharingAction(screenSharingFromUser: Flow<String>) {
     screenSharingFromUser.collect { newUserId ->
         if (incomingScreenSharingFromUser.isNotEmpty() || newUserId.isNotEmpty()) {
             // Runs unless both the current and new sharer ids are empty; collect waits out these

@@ -3,7 +3,7 @@ package com.cyvalor.features.call
 import com.cyvalor.core.domain.model.CallUser
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ActiveCallViewModel.handleUser(user: Flow<CallUser>) {
+internal suspend fun ActiveCallViewModel.handleUserAction(user: Flow<CallUser>) {
     user.collect { newUser ->
             if (currentUser != newUser) {
                 // Equal users are skipped. currentUser is assigned first so the handlers below

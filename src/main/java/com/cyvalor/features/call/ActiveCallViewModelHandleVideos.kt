@@ -4,7 +4,7 @@ import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.features.call.video.VideoParticipant
 import kotlinx.coroutines.flow.Flow
 
-internal suspend fun ActiveCallViewModel.handleVideos(videos: Flow<List<VideoParticipant>>) {
+internal suspend fun ActiveCallViewModel.handleVideosAction(videos: Flow<List<VideoParticipant>>) {
     // Each emitted list is logged with its participant count.
     videos.collect { videos ->
         EventsProducer.d("ActiveCallViewModel", "handleVideos ${videos.size}")

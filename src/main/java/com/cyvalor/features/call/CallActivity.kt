@@ -160,7 +160,7 @@ class CallActivity : BaseActivity(R.layout.activity_call) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         initActionBar()
 
         val intent = getIntent()
@@ -171,13 +171,13 @@ class CallActivity : BaseActivity(R.layout.activity_call) {
             return
         }
 
-        turnScreenOnAndKeyguardOff(this)
+        turnScreenOnAndKeyguardOff()
 
         initDebug()
     }
 
     @SuppressLint("MissingSuperCall")
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The result is ignored here, so an unknown action is only logged. A missing extra still
         // finishes the activity.

@@ -3,7 +3,7 @@ package com.cyvalor.features.call
 import com.cyvalor.R
 import com.cyvalor.core.util.appevents.EventsProducer
 
-internal suspend fun ActiveCallViewModel.finishConferenceWithReconnect(msgId: Int) {
+internal suspend fun ActiveCallViewModel.finishConferenceAction(msgId: Int) {
     // After network loss or change, a reconnect is tried instead of finishing, with no toast.
     if (networkLostDetected || networkChanged) {
         tryReconnect()

@@ -5,7 +5,7 @@ import com.cyvalor.core.data.datasource.api.entity.ConfSettings
 import com.cyvalor.core.util.appevents.EventsProducer
 import kotlinx.coroutines.flow.FlowCollector
 
-private class HandleCallStartedCollector(
+internal class HandleCallStartedCollector(
     private val model: ActiveCallViewModel,
     private val confSettings: ConfSettings
 ) :

@@ -97,8 +97,8 @@ class IncomingCallViewModel @Inject constructor(
                     // collect suspends while the flow runs, so this coroutine lasts until the flow
                     // completes or viewModelScope is cancelled. Every emission closes the screen
                     // again.
-                    call.canceledFlow()
-                        .collect { onCallRetracted() }
+                    call?.canceledFlow()
+                        ?.collect { onCallRetracted() }
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.cyvalor.features.call
 
 import com.cyvalor.core.util.appevents.EventsProducer
 
-internal suspend fun ActiveCallViewModel.setSound(isOn: Boolean) {
+internal suspend fun ActiveCallViewModel.setSoundAction(isOn: Boolean) {
     EventsProducer.d("ActiveCallViewModel", "setSound $isOn")
     // Only the button takes the returned state; unlike setMic, no user choice is remembered.
     setSoundStateUseCase(isOn)

@@ -2,7 +2,7 @@ package com.cyvalor.features.call
 
 import com.cyvalor.core.util.appevents.EventsProducer
 
-internal suspend fun ActiveCallViewModel.setVideo(isOn: Boolean) {
+internal suspend fun ActiveCallViewModel.setVideoAction(isOn: Boolean) {
     EventsProducer.d("ActiveCallViewModel", "setVideo $isOn")
     // On success, the remembered user choice and camera button take the returned state, not isOn.
     setVideoStateUseCase(isOn)
