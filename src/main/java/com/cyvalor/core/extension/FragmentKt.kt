@@ -148,7 +148,7 @@ fun Fragment.showPopupFromMenu(id: Int, view: View, op: (MenuItem) -> Unit) {
             // Returning false leaves the click unconsumed after the callback has run.
             false
         }
-        showIcons(this)
+        showIcons()
         show()
     }
 }
@@ -164,7 +164,8 @@ fun Fragment.showPopupMenuForMessage(
     onCopy: (() -> Unit)? = null,
     onForward: (() -> Unit)? = null,
     onEdit: (() -> Unit)? = null,
-    onDelete: (() -> Unit)? = null
+    onDelete: (() -> Unit)? = null,
+    onReplyAll: (() -> Unit)? = null
 ) {
     PopupMenu(requireContext(), view).apply {
         menuInflater.inflate(R.menu.ctx_menu_msg, this.menu)
@@ -174,6 +175,7 @@ fun Fragment.showPopupMenuForMessage(
         menu.findItem(R.id.action_forward)?.isVisible = forwardVisible
         menu.findItem(R.id.action_edit)?.isVisible = editVisible
         menu.findItem(R.id.action_delete)?.isVisible = deleteVisible
+        menu.findItem(R.id.action_reply_all)?.isVisible = onReplyAll != null
 
         setOnMenuItemClickListener {
             when (it.itemId) {
@@ -182,10 +184,11 @@ fun Fragment.showPopupMenuForMessage(
                 R.id.action_forward -> onForward?.invoke()
                 R.id.action_edit -> onEdit?.invoke()
                 R.id.action_delete -> onDelete?.invoke()
+                R.id.action_reply_all -> onReplyAll?.invoke()
             }
             false
         }
-        showIcons(this)
+        showIcons()
         show()
     }
 }

@@ -24,3 +24,14 @@ fun <T, L : LiveDataField<T>> LifecycleOwner.observe(liveData: L, body: (T) -> U
 fun <T, L : LiveDataField<T>> LifecycleOwner.observeNotNull(liveData: L, body: (T) -> Unit) = liveData.liveData.observe(this, body)
 
 fun <L : LiveDataField<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) -> Unit) = liveData.liveData.observe(this, body)
+
+/**
+ * Owner-first forms, as most screens call them: observe(this, liveData) { ... }.
+ */
+fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observe(liveData, body)
+
+fun <T, L : LiveData<T>> observeNotNull(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observeNotNull(liveData, body)
+
+fun <T, L : LiveDataField<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observe(liveData, body)
+
+fun <T, L : LiveDataField<T>> observeNotNull(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observeNotNull(liveData, body)

@@ -65,7 +65,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     @Inject
     lateinit var settings: SettingsRepository
 
-    private val binding by viewBinding(FragmentChatCallBinding::bind)
+    internal val binding by viewBinding(FragmentChatCallBinding::bind)
 
     private val args: CallChatNewFragmentArgs by navArgs()
 
@@ -168,9 +168,9 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
 
     private fun setupNotifications() {
         observeNotNull(this, viewModel.notification) {
-            notifyInfo(this, it)
+            notifyInfo(it)
         }
-        observe(this, viewModel.failure, failureObserver(this))
+        observe(this, viewModel.failure, FailureRenderer(this))
     }
 
     private fun bindState(
@@ -193,7 +193,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
             }
             recyclerChat.addItemDecoration(VerticalSpaceItemDecoration(resources.getDimension(R.dimen.space12).toInt()))
             recyclerChat.layoutManager = linearLayoutManager
-            recyclerChat.addOnScrollListener(chatScrollListener(linearLayoutManager, uiActions))
+            recyclerChat.addOnScrollListener(ChatScrollListener(linearLayoutManager, uiActions))
             recyclerChat.adapter = pagingAdapter
         }
 
@@ -213,16 +213,16 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
             setupRecycler(binding, adapter, uiActions)
 
             // Each field is split out with distinctUntilChanged so each collector runs only when
-            // its own slice changes. A new message count does not resubmit the message list, and a
-            // new list does not rerun the state handler.
-            val messages = messagesState.map { it.messages }.distinctUntilChanged()
-            val state = messagesState.map { it.state }.distinctUntilChanged()
-            val count = messagesState.map { it.msgCount }.distinctUntilChanged()
+            // its own slice changes. A change of the loading flag does not resubmit the message
+            // list, and a new list does not rerun the progress or greeting handler.
+            val messages = BindMessagesMap3(messagesState).distinctUntilChanged()
+            val isLoading = BindMessagesMap1(messagesState).distinctUntilChanged()
+            val showGreeting = BindMessagesMap2(messagesState).distinctUntilChanged()
 
             // Each collector stops when the fragment drops below STARTED and restarts on return.
-            repeatOnLifecycleScopeWhenStarted { collectMessages(messages, adapter) }
-            repeatOnLifecycleScopeWhenStarted { collectMessageState(state, binding) }
-            repeatOnLifecycleScopeWhenStarted { collectMessageCount(count, adapter, binding) }
+            repeatOnLifecycleScopeWhenStarted(BindMessagesCoroutine(messages, adapter, this, binding))
+            repeatOnLifecycleScopeWhenStarted { collectLoadingProgress(isLoading) }
+            repeatOnLifecycleScopeWhenStarted { binding.collectGreetingVisibility(showGreeting) }
         }
 
         fun CallChatNewFragment.bindAttachment(binding: FragmentChatCallBinding) {
@@ -240,7 +240,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
             buttonCancelReply.setOnClickListener {
                 uiActions(ChatUiAction.SetReply(null))
             }
-            repeatOnLifecycleScopeWhenStarted { collectReply(uiState, binding) }
+            repeatOnLifecycleScopeWhenStarted(BindReplyCoroutine(uiState, binding))
         }
 
         fun bindText(
@@ -325,7 +325,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     }
 
     // true when no item is fully visible or the first fully visible item is at or below the given position
-    private fun FragmentChatCallBinding.isRecyclerAtBottom(position: Int = 0): Boolean {
+    internal fun FragmentChatCallBinding.isRecyclerAtBottom(position: Int = 0): Boolean {
         val firstVisible = (recyclerChat.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         return firstVisible == RecyclerView.NO_POSITION || firstVisible <= position
     }
@@ -347,17 +347,17 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     private fun showMessageActions(v: View, msg: DisplayChatMessage, uiActions: (ChatUiAction) -> Unit) {
         showPopupMenuForMessage(
             view = v,
-            hasEdit = false,
-            hasPin = false,
+            forwardVisible = false,
+            editVisible = false,
             onReply = { uiActions(ChatUiAction.SetReply(MsgInfo(msg))) },
             onCopy = {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clip = ClipData.newPlainText("", msg.vmText.htmlText)
                 clipboard.setPrimaryClip(clip)
-                notifyInfo(this, R.string.copied)
+                notifyInfo(R.string.copied)
             },
             onReplyAll = { uiActions(ChatUiAction.SetReply(MsgInfo(msg, true))) },
-            isOut = msg is DisplayChatMessageBase.Out
+            deleteVisible = false
         )
     }
 
@@ -389,7 +389,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     private fun updateStyleButtons(binding: FragmentChatCallBinding) {
         // Uses the same SPAN_USER filter as sending, so highlights reflect only spans the style
         // buttons applied. An empty selection checks the spans touching the cursor.
-        val spannable: Spanned = binding.editMessage.text
+        val spannable: Spanned = binding.editMessage.text!!
         val spans = spannable.getSpans(
             binding.editMessage.selectionStart, binding.editMessage.selectionEnd,
             Any::class.java
@@ -420,7 +420,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     private fun onStyleButtonClick(binding: FragmentChatCallBinding, view: View) {
         val startSelection = binding.editMessage.selectionStart
         val endSelection = binding.editMessage.selectionEnd
-        val editable: Editable = binding.editMessage.text
+        val editable: Editable = binding.editMessage.text!!
         when (view) {
             // Every span is flagged SPAN_USER so that the send filter and the highlight filter
             // keep it. EXCLUSIVE_EXCLUSIVE stops text typed at either edge from inheriting the

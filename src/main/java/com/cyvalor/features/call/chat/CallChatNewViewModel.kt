@@ -39,12 +39,12 @@ import javax.inject.Inject
 
 private const val VISIBLE_THRESHOLD = 5
 
-internal fun ChatUiAction.Scroll.getShouldFetchMore(): Boolean {
+internal val ChatUiAction.Scroll.shouldFetchMore: Boolean get() {
     // Position 40, 10 visible: 40+10+5=55, so totals up to 55 fetch more.
-    return getShouldFetchMoreIndicator() >= totalItemCount
+    return shouldFetchMoreIndicator >= totalItemCount
 }
 
-internal fun ChatUiAction.Scroll.getShouldFetchMoreIndicator(): Int {
+internal val ChatUiAction.Scroll.shouldFetchMoreIndicator: Int get() {
     return lastVisibleItemPosition + visibleItemCount + VISIBLE_THRESHOLD
 }
 
@@ -52,9 +52,9 @@ class CallChatNewViewModel @Inject constructor(
     internal val resources: ResourcesProvider,
     private val subscribeChatMessagesOldUseCase: SubscribeChatMessagesOldUseCase,
     private val subscribeChatMessagesNewUseCase: SubscribeChatMessagesNewUseCase,
-    private val sendChatMessageUseCase: SendMessageNewUseCase,
-    private val uploadFileUseCase: UploadFileUseCase,
-    private val downloadSharedFileUseCase: DownloadSharedFileUseCase,
+    internal val sendChatMessageUseCase: SendMessageNewUseCase,
+    internal val uploadFileUseCase: UploadFileUseCase,
+    internal val downloadSharedFileUseCase: DownloadSharedFileUseCase,
     private val fetchChatHistoryUseCase: FetchChatHistoryUseCase,
 ) : BaseViewModel() {
 
@@ -80,7 +80,7 @@ class CallChatNewViewModel @Inject constructor(
      */
     private val messagesByDate = TreeMap<Date, ChatEvent>()
 
-    private var chatId: String = ""
+    internal var chatId: String = ""
 
     val state: StateFlow<CallChatUiState>
 
@@ -161,7 +161,7 @@ class CallChatNewViewModel @Inject constructor(
     /**
      * Non-message events are ignored. Each added message rebuilds the whole list.
      */
-    private fun addMessage(item: ChatEvent) {
+    internal fun addMessage(item: ChatEvent) {
         if (item is ChatEvent.Message) {
             EventsProducer.d(TAG, "add text ${item.message.vmText} ${item.id}")
             messagesByDate[item.time] = item
@@ -169,7 +169,7 @@ class CallChatNewViewModel @Inject constructor(
         }
     }
 
-    private fun addMessages(items: List<ChatEvent>) {
+    internal fun addMessages(items: List<ChatEvent>) {
         items.filterIsInstance<ChatEvent.Message>().forEach {
             messagesByDate[it.time] = it
         }
@@ -218,7 +218,7 @@ class CallChatNewViewModel @Inject constructor(
         _messagesState.update {
             it.copy(
                 messages = items.reversed(),
-                isLoadType = false
+                isLoading = false
             )
         }
     }
@@ -258,17 +258,17 @@ class CallChatNewViewModel @Inject constructor(
         }
     }
 
-    private var prevRequest = 0
+    internal var prevRequest = 0
 
     /**
      * The loading flag is set for the whole request and cleared whether the request succeeds or
      * fails. displayMessages also clears it when messages arrive.
      */
-    private fun fetchChatHistory(page: Int) {
+    internal fun fetchChatHistory(page: Int) {
 
         viewModelScope.launch {
             _messagesState.update {
-                it.copy(isLoadType = true)
+                it.copy(isLoading = true)
             }
             fetchChatHistoryUseCase(chatId, page)
                 .onFailure { handleFailure(it) }.onSuccess {
@@ -277,7 +277,7 @@ class CallChatNewViewModel @Inject constructor(
             // Keeps the loading flag on for one second after the response.
             delay(1_000)
             _messagesState.update {
-                it.copy(isLoadType = false)
+                it.copy(isLoading = false)
             }
         }
     }

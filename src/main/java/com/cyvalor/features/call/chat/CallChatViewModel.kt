@@ -54,7 +54,7 @@ class CallChatViewModel @Inject constructor(
             sendButtonEnabled = false,
             chatNotificationsEnabled = settings.inCallChatNotifications,
             sendTo = null,
-            activeHost = sessionManager.activeHost
+            activeHost = sessionManager.getActiveHost()
         )
 
     /**

@@ -173,7 +173,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
                 val position = (dialog as AlertDialog).listView.checkedItemPosition
                 // Any position of 0 or less, including none checked, means "to all" and is stored
                 // as null.
-                viewModel.sendTo = if (position > 0) callParticipantsWithoutSelf[position - 1] else null
+                viewModel.setSendTo(if (position > 0) callParticipantsWithoutSelf[position - 1] else null)
             }
             .show()
     }

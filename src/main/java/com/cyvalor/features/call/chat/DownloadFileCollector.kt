@@ -20,7 +20,7 @@ internal class DownloadFileCollector(
             .onSuccess {
                 // Progress is collected in the given scope, so emit returns at once and later
                 // downloads are not blocked.
-                it.onEach(fileDownloadObserver(model))
+                it.onEach(model::handleDownloadStatus)
                     .launchIn(scope)
             }
     }

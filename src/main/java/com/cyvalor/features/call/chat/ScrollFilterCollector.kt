@@ -3,7 +3,7 @@ package com.cyvalor.features.call.chat
 import kotlinx.coroutines.flow.FlowCollector
 
 // Passes on only the scroll events that should trigger loading more history.
-internal class ScrollFilterCollector<T>(
+internal class ScrollFilterCollector(
     private val collector: FlowCollector<ChatUiAction.Scroll>
 ) : FlowCollector<ChatUiAction.Scroll> {
 

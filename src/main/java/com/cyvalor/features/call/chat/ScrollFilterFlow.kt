@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect wraps upstream in a fresh ScrollFilterCollector, so no state is shared between
  * collections.
  */
-internal class ScrollFilterFlow(private val upstream: Flow<Any?>) : Flow<ChatUiAction.Scroll> {
+internal class ScrollFilterFlow(private val upstream: Flow<ChatUiAction.Scroll>) : Flow<ChatUiAction.Scroll> {
 
     override suspend fun collect(collector: FlowCollector<ChatUiAction.Scroll>) {
         upstream.collect(ScrollFilterCollector(collector))

@@ -22,7 +22,7 @@ class MaterialViewerFragment : BaseFragment(R.layout.fragment_material_viewer) {
 
     // region Properties
 
-    private val viewModel: MaterialViewerViewModel by viewModels { getViewModelFactory() }
+    private val viewModel: MaterialViewerViewModel by viewModels { viewModelFactory }
 
     private val args: MaterialViewerFragmentArgs by navArgs()
 
@@ -39,7 +39,7 @@ class MaterialViewerFragment : BaseFragment(R.layout.fragment_material_viewer) {
         @JavascriptInterface
         fun OnNewDocLoaded() {
             EventsProducer.d(TAG, "OnNewDocLoaded")
-            setPresenterState(viewModel.isPresenter().value!!)
+            setPresenterState(viewModel.isPresenter.value!!)
         }
 
         @JavascriptInterface
@@ -163,7 +163,7 @@ class MaterialViewerFragment : BaseFragment(R.layout.fragment_material_viewer) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         viewModel.setArguments(args.host, args.file, args.page, args.viewOnly)
     }
 
@@ -179,7 +179,7 @@ class MaterialViewerFragment : BaseFragment(R.layout.fragment_material_viewer) {
         initWebView()
         with(viewModel) {
             observeNotNull(uiCommands, ::handleUiCommand)
-            observeNotNull(isPresenter(), ::setPresenterState)
+            observeNotNull(isPresenter, ::setPresenterState)
             onViewCreated()
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.R
 import com.cyvalor.core.domain.model.exception.Failure
@@ -72,17 +72,17 @@ class MaterialsFragment : BaseFragment(R.layout.fragment_materials) {
         }
         observeNotNull(viewModel.setProgress, ::setProgress)
         observeNotNull(viewModel.sharedFiles) {
-            sharedFilesAdapter.setCollection(it)
+            sharedFilesAdapter.collection = it
         }
 
         binding.buttonUpload.setOnClickListener {
             // This MIME filter lets any file type be picked.
             fileChooser.launch("*/*")
         }
-        sharedFilesAdapter.setClickDownloadListener {
+        sharedFilesAdapter.clickDownloadListener = {
             viewModel.downloadSharedFile(it)
         }
-        sharedFilesAdapter.setClickViewListener(::viewSharedFile)
+        sharedFilesAdapter.clickViewListener = ::viewSharedFile
         binding.recyclerFiles.adapter = sharedFilesAdapter
     }
 

@@ -81,8 +81,8 @@ class MaterialsViewModel @Inject constructor(
 
             val result = downloadSharedFileUseCase(
                 uri = sharedFileItem.uri,
-                fileName = sharedFileItem.name,
-                fileSize = sharedFileItem.size
+                name = sharedFileItem.name,
+                size = sharedFileItem.size
             )
             result.onFailure(::handleFailure)
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.cyvalor.core.extension.observe
 import com.cyvalor.core.presentation.BaseFragment
 import com.cyvalor.features.styles.AppTheme
@@ -24,7 +24,7 @@ class PollingListFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Injection must run before viewModel is first read, because its factory is the injected
         // viewModelFactory.
-        getAppComponent().inject(pollingListFragment = this)
+        appComponent.inject(pollingListFragment = this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.cyvalor.features.call.polling
 
 import androidx.compose.foundation.layout.Row

@@ -33,7 +33,7 @@ import com.cyvalor.core.domain.model.polling.Polling
 import com.cyvalor.R
 
 @Composable
-private fun PollingActions(modifier: Modifier, polling: Polling, model: PollingViewModel) {
+fun PollingActions(modifier: Modifier, polling: Polling, model: PollingViewModel) {
     // Menu open state lives only in composition; `remember` keeps it across recompositions but not
     // across configuration changes.
     var expanded by remember { mutableStateOf(false) }
@@ -58,7 +58,7 @@ private fun PollingActions(modifier: Modifier, polling: Polling, model: PollingV
             model.getPollingActions(polling).forEach {
                 DropdownMenuItem(
                     text = {SettingsItemText(text = it)},
-                    onClick = {model.onAction(it, polling); expanded = false}
+                    onClick = {model.executeAction(it, polling); expanded = false}
                 )
             }
         }
@@ -70,7 +70,7 @@ private fun PollingActions(modifier: Modifier, polling: Polling, model: PollingV
  * passed.
  */
 @Composable
-private fun PollingListItem(@PreviewParameter(PollingProvider::class) polling: Polling,
+fun PollingListItem(@PreviewParameter(PollingProvider::class) polling: Polling,
                     model: PollingViewModel,
                     onClick: (Polling) -> Unit = {},) {
     val colorPrimary = colorResource(id = R.color.colorPrimary)
@@ -96,7 +96,7 @@ private fun PollingListItem(@PreviewParameter(PollingProvider::class) polling: P
                 .padding(start = 16.dp, bottom = 8.dp)
                 .fillMaxWidth()
         ) {
-            itemContent(polling = polling, model = model, colorPrimary = colorPrimary)
+            PollingListItemConstraintContent(this, {}, polling, model, colorPrimary, onClick)()
         }
     }
 }
@@ -115,7 +115,7 @@ fun PollingListScreen(viewModel: PollingViewModel,
         ) {
             // The list is read from the model on each recomposition. Items have no key, so rows
             // are tracked by position.
-            items(viewModel.getPollingList()) { polling ->
+            items(viewModel.pollingList) { polling ->
                 PollingListItem(polling = polling, model = viewModel, onClick = onNavigateToPolling)
             }
         }

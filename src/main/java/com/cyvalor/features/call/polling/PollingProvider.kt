@@ -9,23 +9,23 @@ import com.cyvalor.core.domain.model.polling.PollingType
 class PollingProvider : PreviewParameterProvider<Polling> {
 
     /**
-     * Preview data: one started, non-anonymous poll with 21 answers, since 0..20 includes both
+     * Preview data: one started poll, not yet voted in, with 21 answers, since 0..20 includes both
      * ends.
      */
     override val values = listOf(
         Polling(
             id = "id",
-            title = "Тестовый опрос",
-            status = PollingState.STARTED,
-            array_type = PollingType.SIMPLE,
-            is_anonymous = false,
-            list_items = (0..20).map {
+            name = "Тестовый опрос",
+            state = PollingState.STARTED,
+            pollingType = PollingType.SIMPLE,
+            voted = false,
+            questions = (0..20).map {
                 // Each answer id is its index as text, "0" to "20".
                 PollingAnswer(
                     id = it.toString(),
-                    title = "Выбор $it",
-                    percentAnswer= 5,
-                    percentPart= 50F
+                    text = "Выбор $it",
+                    rating = 5,
+                    percent = 50F
                 )
             }
         )

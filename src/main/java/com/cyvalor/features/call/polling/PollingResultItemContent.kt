@@ -24,7 +24,7 @@ import com.cyvalor.core.domain.model.polling.PollingAnswer
  */
 class PollingResultItemContent(private val items: List<Any?>) :
     @Composable
-    LazyItemScope.(Int) -> Unit {
+    (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(scope: LazyItemScope, index: Int) {
         // Every element of items must be a PollingAnswer, or this cast throws.

@@ -141,7 +141,7 @@ class PollingViewModel @Inject constructor(
         }
     }
 
-    private fun startPolling(polling: Polling) {
+    internal fun startPolling(polling: Polling) {
         viewModelScope.launch {
             start(polling.id)
                 .onSuccess { updateData() }

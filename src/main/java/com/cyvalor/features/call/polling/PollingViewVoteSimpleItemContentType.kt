@@ -5,7 +5,7 @@ import com.cyvalor.core.domain.model.polling.PollingAnswer
 class PollingViewVoteSimpleItemContentType(
     private val contentType: (PollingAnswer) -> Any?,
     private val items: List<PollingAnswer>,
-) : (index: Int) -> Any? {
+) : (Int) -> Any? {
     /**
      * This looks up the answer at index and passes through its content type, which may be null.
      */

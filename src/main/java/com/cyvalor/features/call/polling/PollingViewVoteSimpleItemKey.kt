@@ -5,7 +5,7 @@ import com.cyvalor.core.domain.model.polling.PollingAnswer
 class PollingViewVoteSimpleItemKey(
     private val key: (PollingAnswer) -> Any,
     private val items: List<PollingAnswer>,
-) : (index: Int) -> Any {
+) : (Int) -> Any {
     /**
      * The index must lie within items, or the lookup throws IndexOutOfBoundsException.
      */

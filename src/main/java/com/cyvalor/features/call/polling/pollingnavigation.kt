@@ -46,7 +46,7 @@ fun PollingNavHost(
             // state.
             PollingListScreen(
                 viewModel = viewModel,
-                onPollingClick = { item ->
+                onNavigateToPolling = { item ->
                     // Navigate to detail screen for voting or viewing results.
                     if ((item.state == PollingState.STARTED && !item.voted) ||
                         item.state == PollingState.FINISHED

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.cyvalor.core.domain.model.ContactUser
 import com.cyvalor.databinding.BottomSheetSelectContatsBinding
 import com.cyvalor.databinding.ItemContactBinding
@@ -80,15 +80,15 @@ class InviteContactsFragmentDialog(
     private fun contactsDelegate(
         selectedItems: MutableList<Int>,
         onItemClick: (Int) -> Unit,
-    ): AdapterDelegate<List<ContactUser>> = DslViewBindingListAdapterDelegate<ContactUser, ContactUser, ItemContactBinding>(
-        inflate = { li: LayoutInflater, root: ViewGroup ->
+    ): AdapterDelegate<List<ContactUser>> = adapterDelegateViewBinding<ContactUser, ContactUser, ItemContactBinding>(
+        viewBinding = { li: LayoutInflater, root: ViewGroup ->
             ItemContactBinding.inflate(
                 li,
                 root,
                 false
             )
         },
-        isForViewType = { item, _, _ -> item is ContactUser },
+        on = { item, _, _ -> item is ContactUser },
         block = {
             bind {
                 // adapterPosition is read when the click happens, not when the row is bound.

@@ -29,7 +29,7 @@ class UserMenuBottomSheet(
     private fun createMenu(): LinearLayoutCompat = createLinearLayout().apply {
         addView(createTitle(title))
         menuItems.forEach {
-            addView(createItem(it.iconRes, it.title, it.action))
+            addView(createItem(it.iconRes, it.title, it.onClick))
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.R
 import com.cyvalor.core.extension.animatedRotateZ
@@ -142,12 +142,12 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
             binding.etUserNameFilter.setText("")
         }
 
-        usersAdapter.setClickListener {
+        usersAdapter.clickListener = {
             viewModel.onUserClick(it)
         }
         binding.recyclerUsers.adapter = usersAdapter
 
-        bannedUsersAdapter.setClickListener {
+        bannedUsersAdapter.clickListener = {
             viewModel.onBannedUserClick(it)
         }
         binding.recyclerBannedUsers.adapter = bannedUsersAdapter
@@ -160,7 +160,7 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
                 // the dismiss callback clears the reference.
                 userMenuBottomSheet?.dismiss()
                 userMenuBottomSheet = UserMenuBottomSheet(uiStateEvent.title, uiStateEvent.menuItems).apply {
-                    setOnDismiss {
+                    onDismiss = {
                         userMenuBottomSheet = null
                     }
                     show(childFragmentManager, UserMenuBottomSheet.TAG)
@@ -183,10 +183,10 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
     }
 
     private fun handleUsersListState(state: UsersListState) {
-        usersAdapter.setCollection(state.users)
+        usersAdapter.collection = state.users
         // Keeps the title of an open filter sheet in step with the count. Does nothing while no
         // sheet is shown.
-        usersFilterBottomSheet?.setTitle(formatUsersInCall(state.usersInCallCount))
+        usersFilterBottomSheet?.title = formatUsersInCall(state.usersInCallCount)
 
         binding.tvUsersPanelTitle.text = String.format(
             resources.getString(R.string.all__users_in_call),
@@ -212,7 +212,7 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
     }
 
     private fun handleBannedUsersListState(state: BannedUsersListState) {
-        bannedUsersAdapter.setCollection(state.users)
+        bannedUsersAdapter.collection = state.users
 
         binding.tvBannedUsersPanelTitle.text = String.format(
             resources.getString(R.string.all__banned_users_in_call),
@@ -249,31 +249,31 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
         usersFilterBottomSheet = UsersFilterBottomSheet(
             formatUsersInCall(state.usersInCallCount)
         ).apply {
-            setOnFilterByName {
+            onFilterByName = {
                 // Choosing the name filter starts with an empty query. The typed text arrives
                 // afterwards through onNameFilterTextChanged.
                 viewModel.setUsersFilter(FilterByName(""))
             }
 
-            setOnSortByNameAZ {
+            onSortByNameAZ = {
                 viewModel.setUsersFilter(SortByNameAZ())
             }
 
-            setOnSortByNameZA {
+            onSortByNameZA = {
                 viewModel.setUsersFilter(SortByNameZA())
             }
 
-            setOnSortByCameraStatus {
+            onSortByCameraStatus = {
                 viewModel.setUsersFilter(SortByCameraStatus())
             }
 
-            setOnSortByMicStatus {
+            onSortByMicStatus = {
                 viewModel.setUsersFilter(SortByMicStatus())
             }
 
             // Clearing the reference on dismiss stops handleUsersListState from retitling a closed
             // sheet.
-            setOnDismiss {
+            onDismiss = {
                 usersFilterBottomSheet = null
             }
         }

@@ -254,7 +254,7 @@ class UsersViewModel @Inject constructor(
     /** настройки для выбранного пользователя в списке забаненных */
     fun onBannedUserClick(bannedUser: BannedUser) {
         val menuForBannedUser = userMenuFactory.getMenuForBannedUser(
-            usersViewModel = this,
+            viewModel = this,
             bannedUser = bannedUser,
         )
         showBottomMenu(title = bannedUser.name, menuItems = menuForBannedUser)
@@ -296,10 +296,10 @@ class UsersViewModel @Inject constructor(
         showBottomMenu(
             title = resources.getString(R.string.users_other_options_menu__title),
             menuItems = userMenuFactory.getMenuForAll(
-                usersViewModel = this,
+                viewModel = this,
                 users = usersFromServer.filter { !it.isSelf },
-                isWebinar = isWebinar,
-                showSimpleChat = showSimpleChat,
+                isPresentation = isWebinar,
+                showInviteButton = showSimpleChat,
             ),
         )
     }

@@ -32,7 +32,7 @@ class VideoActiveSpeakerFragment : BaseVideoFragment(R.layout.fragment_video_car
         EventsProducer.d(TAG, "onCreate")
         // Injection runs in onCreate, before onViewCreated, so the lateinit videoCarouselAdapter
         // is set by the time initView reads it.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         viewModel.run {
             observe(
                 this@VideoActiveSpeakerFragment,
@@ -78,7 +78,7 @@ class VideoActiveSpeakerFragment : BaseVideoFragment(R.layout.fragment_video_car
     }
 
     private fun bindVideoToView(view: ViewGroup, partyId: String) {
-        viewModel.bindVideo(view, partyId, isCarousel = true)
+        viewModel.bindVideo(view, partyId, isStayOnTop = true)
     }
 
     private fun onViewReady(view: ViewGroup, participant: VideoParticipant) {
@@ -87,7 +87,7 @@ class VideoActiveSpeakerFragment : BaseVideoFragment(R.layout.fragment_video_car
 
     private fun bindActive(partyId: String) {
         EventsProducer.d(TAG, "bindActive $partyId")
-        viewModel.bindVideo(binding.videoActive, partyId, mode = 1)
+        viewModel.bindVideo(binding.videoActive, partyId, index = 1)
     }
 
     private fun updateActiveSpeaker(participant: VideoParticipant?) {

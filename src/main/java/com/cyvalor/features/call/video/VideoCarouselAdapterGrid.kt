@@ -42,7 +42,7 @@ class VideoCarouselAdapterGrid @Inject constructor() :
         (width / (columns ?: 2))
     })
 
-    override fun submitList(list: MutableList<VideoParticipant>?) {
+    override fun submitList(list: List<VideoParticipant>?) {
         // This is taken before submitting, because itemCount changes once the new list is applied.
         // Cell sizes depend on itemCount, so a change in count rebinds every row, not just the
         // changed ones.

@@ -41,13 +41,13 @@ class VideoCarouselFragment : BaseVideoFragment(R.layout.fragment_video_carousel
             accept.invoke(VideoUiAction.RequestActiveVideo(it.id))
             accept.invoke(VideoUiAction.SetActive(it))
         }
-        // Every carousel tile is bound with needStopListener set, unlike the active view.
+        // Every carousel tile is bound with isStayOnTop set, unlike the active view.
         videoCarouselAdapter.onViewReady = { videoUi, video ->
             accept.invoke(
                     VideoUiAction.BindVideo(
                             id = video.id,
-                            videoUi = videoUi,
-                            needStopListener = true
+                            view = videoUi,
+                            isStayOnTop = true
                     )
             )
         }
@@ -77,9 +77,9 @@ class VideoCarouselFragment : BaseVideoFragment(R.layout.fragment_video_carousel
                 }
             }
             viewModel.bindVideo(
-                    videoUi = binding.videoActive,
-                    videoId = videoParticipant.id,
-                    quality = 1
+                    view = binding.videoActive,
+                    partyId = videoParticipant.id,
+                    index = 1
             )
         }
     }
@@ -96,7 +96,7 @@ class VideoCarouselFragment : BaseVideoFragment(R.layout.fragment_video_carousel
         EventsProducer.d(TAG, "onCreate")
         // Injection must run first: videoCarouselAdapter is lateinit, and the lazy viewModel is
         // first created on the next line.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
         observeNotNull(viewModel.videoParticipants, ::updateParticipants)
         observe(viewModel.activeVideoParticipant, ::updateActiveVideoParticipant)
     }

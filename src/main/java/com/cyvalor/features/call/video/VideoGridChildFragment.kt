@@ -153,7 +153,7 @@ class VideoGridChildFragment private constructor() :
 
         binding.recycler.viewTreeObserver.addOnPreDrawListener(this@VideoGridChildFragment)
 
-        videoAdapter.setOnViewReady { childView, participant ->
+        videoAdapter.onViewReady = { childView, participant ->
             onViewReady(childView, participant)
         }
         viewModel.subscribeVideos()

@@ -85,7 +85,7 @@ class VideoSharedViewModel @Inject constructor(
 		}
 	}
 
-	fun getNavigationCommands(): LiveData<NavigationCommands> = _navigationCommands
+	val navigationCommands: LiveData<NavigationCommands> get() = _navigationCommands
 
 	fun moveRemoteWidow(dx: Float, dy: Float) {
 		viewModelScope.launch {

@@ -137,11 +137,11 @@ class VideoViewModel @Inject constructor(
 
     private val _channels: MutableLiveData<List<Channel>> = MutableLiveData(emptyList())
 
-    fun getActiveVideoParticipant(): LiveData<VideoParticipant> = _activeVideoParticipant
+    val activeVideoParticipant: LiveData<VideoParticipant> get() = _activeVideoParticipant
 
     fun getChannels(): LiveData<List<Channel>> = _channels
 
-    fun getVideoParticipants(): LiveData<List<VideoParticipant>> = _videoParticipants
+    val videoParticipants: LiveData<List<VideoParticipant>> get() = _videoParticipants
 
     companion object {
         private const val TAG = "VideoViewModel"

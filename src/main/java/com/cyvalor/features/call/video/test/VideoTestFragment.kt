@@ -44,7 +44,7 @@ class VideoTestFragment : BaseFragment(R.layout.fragment_video_test) {
         super.onCreate(savedInstanceState)
         // Injection must run here, before onViewCreated first reads the lazy viewModel, because
         // its factory comes from viewModelFactory.
-        getAppComponent().inject(this)
+        appComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
