@@ -26,12 +26,17 @@ fun <T, L : LiveDataField<T>> LifecycleOwner.observeNotNull(liveData: L, body: (
 fun <L : LiveDataField<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) -> Unit) = liveData.liveData.observe(this, body)
 
 /**
- * Owner-first forms, as most screens call them: observe(this, liveData) { ... }.
+ * Owner-first forms, as most screens call them: observe(this, liveData) { ... }. Their JVM names
+ * differ from the extension forms above, which have the same parameters on the JVM.
  */
+@JvmName("observeLiveData")
 fun <T, L : LiveData<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observe(liveData, body)
 
+@JvmName("observeNotNullLiveData")
 fun <T, L : LiveData<T>> observeNotNull(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observeNotNull(liveData, body)
 
+@JvmName("observeLiveDataField")
 fun <T, L : LiveDataField<T>> observe(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observe(liveData, body)
 
+@JvmName("observeNotNullLiveDataField")
 fun <T, L : LiveDataField<T>> observeNotNull(owner: LifecycleOwner, liveData: L, body: (T) -> Unit) = owner.observeNotNull(liveData, body)

@@ -130,6 +130,13 @@ class CallChatNewViewModel @Inject constructor(
             }
         }
 
+        // Sends, uploads and downloads go to their collectors, and a scroll near the oldest
+        // message asks for more history.
+        viewModelScope.launch { collectMessageSends(FilterMessageSendFlow(actionStateFlow)) }
+        viewModelScope.launch { collectUploadFiles(FilterUploadFileFlow(actionStateFlow)) }
+        viewModelScope.launch { collectDownloadFiles(FilterDownloadFileFlow(actionStateFlow), viewModelScope) }
+        viewModelScope.launch { ScrollCollectionBlock(getScroll, this@CallChatNewViewModel)() }
+
         val initCombine = combine(
             getScroll,
             getReply,
