@@ -28,7 +28,7 @@ class PreferenceDefaultFragment : PreferenceFragmentCompat() {
                 EventsProducer.d(TAG, "OnPreferenceChange $newValue")
                 // Returning false rejects the edit so the previous value stays stored; true lets
                 // the new text persist.
-                if (newValue.toString().isValidUrl().not()) {
+                if (newValue.toString().isValidUrl.not()) {
                     notifyWarning("Invalid HOST")
                     false
                 } else true
