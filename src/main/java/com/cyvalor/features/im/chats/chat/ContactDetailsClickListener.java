@@ -1,7 +1,7 @@
 package com.cyvalor.features.im.chats.chat;
 
 import android.view.View;
-import com.cyvalor.core.extension.FragmentKt;
+import com.cyvalor.core.extension.FragmentKtKt;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
@@ -20,6 +20,6 @@ public final class ContactDetailsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // What the dialog's contact-info row click does: the row's text is copied with an empty label.
-        FragmentKt.copyToClipboard(dialog, "", (String) viewHolder.getItem());
+        FragmentKtKt.copyToClipboard(dialog, "", (String) viewHolder.getItem());
     }
 }
