@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.cyvalor.core.data.datasource.webrtc.CallEvents;
 import com.cyvalor.sdk.Events;
 
 import kotlin.jvm.functions.Function1;
@@ -17,6 +16,6 @@ public final class ActiveSpeakerListener implements Events.OnActiveSpeakerChange
 
    @Override
    public final void onActiveSpeakerChanged(String speaker) {
-      CallEvents.invokeActiveSpeakerChanged(speaker, this.callback);
+      this.callback.invoke(speaker);
    }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.cyvalor.core.domain.model.CallUser;
+import com.cyvalor.core.extension.FragmentKtKt;
 import com.cyvalor.core.presentation.BaseFragment;
 import com.cyvalor.databinding.FragmentChannelCreateBinding;
 import com.cyvalor.features.call.chat.ChatFragment;
@@ -35,13 +39,27 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         Object payload = this.payload;
         switch (kind) {
             case 0:
-                ChatFragment.onSendToUserSelected((List) payload, (ChatFragment) baseFragment, dialogInterface, which);
+            {
+                dialogInterface.dismiss();
+                int position = ((AlertDialog) dialogInterface).getListView().getCheckedItemPosition();
+                ((ChatFragment) baseFragment).getViewModel().setSendTo(position > 0 ? (CallUser) ((List) payload).get(position - 1) : null);
                 return;
+            }
             // Any kind other than 0 needs a FragmentChannelCreateBinding payload and a
             // ChannelsAddFragment.
             default:
-                ChannelsAddFragment.onCreateChannelConfirmed((FragmentChannelCreateBinding) payload, (ChannelsAddFragment) baseFragment, dialogInterface, which);
+            {
+                FragmentChannelCreateBinding binding = (FragmentChannelCreateBinding) payload;
+                String id = binding.editChannelId.getText().toString();
+                String name = binding.editChannelName.getText().toString();
+                if (!id.isEmpty() && !name.isEmpty()) {
+                    ((ChannelsAddFragment) baseFragment).getViewModel().createChannel(id, name, binding.editChannelDescription.getText().toString(), binding.editChannelImage.getText().toString());
+                    dialogInterface.dismiss();
+                } else {
+                    FragmentKtKt.notifyWarning(baseFragment, "Field can't be empty");
+                }
                 return;
+            }
         }
     }
 }

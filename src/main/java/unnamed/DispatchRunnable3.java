@@ -17,7 +17,7 @@ public final class DispatchRunnable3 implements Runnable {
    public final void run() {
       switch (this.kind) {
          default:
-            MaterialViewerFragment.evaluateJs((MaterialViewerFragment)this.target, (String)this.argument);
+            ((MaterialViewerFragment)this.target).evalJS((String)this.argument);
             break;
          case 0:
             ((SurfaceRequest.TransformationInfoListener)this.target).onTransformationInfoUpdate((SurfaceRequest.TransformationInfo)this.argument);

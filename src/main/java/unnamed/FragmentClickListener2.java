@@ -27,15 +27,19 @@ public final class FragmentClickListener2 implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                UsersFilterBottomSheet.onSortByNameZAClick((UsersFilterBottomSheet) fragment, view);
+            {
+                UsersFilterBottomSheet sheet = (UsersFilterBottomSheet) fragment;
+                if (sheet.getOnSortByNameZA() != null) sheet.getOnSortByNameZA().invoke();
+                sheet.dismiss();
                 return;
+            }
             case 1:
                 ContactInfoFragment.onContactViewClick((ContactInfoFragment) fragment, view);
                 return;
             // Every kind other than 0 and 1 goes here, so fragment must then be an
             // EnterConferenceFragment.
             default:
-                EnterConferenceFragment.onEnterConfClick((EnterConferenceFragment) fragment, view);
+                ((EnterConferenceFragment) fragment).onEnterConfClick(view);
                 return;
         }
     }

@@ -3,7 +3,6 @@ package unnamed;
 import android.location.Location;
 import android.view.View;
 
-import com.cyvalor.features.common.widgets.conference.DisplayTypeAdapter;
 import com.cyvalor.features.common.widgets.conference.DisplayTypeItem;
 import com.cyvalor.features.im.chats.chat.adapter.ChatMessageViewHolder;
 
@@ -32,7 +31,7 @@ public final class ItemClickListener2 implements View.OnClickListener {
         // The item must match the kind, or the cast throws ClassCastException.
         switch (kind) {
             case 0:
-                DisplayTypeAdapter.ViewHolder.onItemClick(callback, (DisplayTypeItem) item, view);
+                callback.invoke(((DisplayTypeItem) item).getType());
                 return;
             default:
                 ChatMessageViewHolder.onLocationClick(callback, (Location) item, view);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.cyvalor.core.domain.model.ContactUser;
-import com.cyvalor.features.im.contacts.SelectedContactsAdapter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,6 +23,6 @@ public final class SelectedContactClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        SelectedContactsAdapter.ViewHolder.handleRemoveClick(this.callback, this.contact, view);
+        this.callback.invoke(this.contact);
     }
 }

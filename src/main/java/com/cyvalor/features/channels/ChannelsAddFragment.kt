@@ -25,7 +25,7 @@ class ChannelsAddFragment : BaseFragment(R.layout.fragment_channels_add) {
         private const val TAG = "ChannelsAddFragment"
     }
 
-    private val viewModel by viewModels<ChannelsAddViewModel> { viewModelFactory }
+    val viewModel by viewModels<ChannelsAddViewModel> { viewModelFactory }
 
     private val binding by viewBinding(FragmentChannelsAddBinding::bind)
 

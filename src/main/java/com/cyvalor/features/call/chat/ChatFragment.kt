@@ -38,7 +38,7 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
     @Inject
     lateinit var chatAdapter: ChatAdapter
 
-    private val viewModel: CallChatViewModel by viewModels { viewModelFactory }
+    val viewModel: CallChatViewModel by viewModels { viewModelFactory }
 
     private val binding: FragmentChatBinding by viewBinding(FragmentChatBinding::bind)
 

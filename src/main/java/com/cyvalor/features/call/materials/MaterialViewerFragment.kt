@@ -139,7 +139,7 @@ class MaterialViewerFragment : BaseFragment(R.layout.fragment_material_viewer) {
         evalJS("CyvaLor.IntAppToJS.OnMyAttrChangedPresenter($isPresenter)")
     }
 
-    private fun evalJS(code: String) {
+    fun evalJS(code: String) {
         activity?.runOnUiThread {
             binding.webView.evaluateJavascript(code) {
                 EventsProducer.d(TAG, "Code evaluated: $code; Returns: $it")

@@ -106,7 +106,7 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
         }
     }
 
-    private fun onEnterConfClick(view: View){
+    fun onEnterConfClick(view: View){
         joinConference()
     }
 
