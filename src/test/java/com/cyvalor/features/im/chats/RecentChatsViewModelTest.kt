@@ -73,7 +73,8 @@ class RecentChatsViewModelTest {
         )
         val recentChats = fake<RecentChatsRepository>(
             "getRecentChatsFlow" to { _ -> Result.success(flowOf(chats)) },
-            "getRecentChats" to { _ -> updates++; updateResult },
+            // The update takes a while, as a server request does, so the progress can be seen.
+            "getRecentChats" to { _ -> updates++; Thread.sleep(200); updateResult },
         )
         val chatEvents = fake<ChatEventsRepository>(
             "subscribeLastEventByChatId" to { args -> Result.success<Flow<SimpleChatEvent>>(lastEvents[args[0]] ?: emptyFlow()) },
