@@ -3,7 +3,6 @@ package com.cyvalor.core.data.repository.contacts
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.onStart
 import tigase.jaxmpp.core.client.BareJID
 import tigase.jaxmpp.core.client.xmpp.modules.presence.PresenceModule
 import tigase.jaxmpp.core.client.xmpp.stanzas.Presence
@@ -23,14 +22,11 @@ fun PresenceModule.getContactChangedFlow(userBareJid: BareJID): Flow<Presence.Sh
     }
 
     addContactChangedPresenceHandler(handler)
+    // Read once the handler is in place, so a presence arriving in between is not lost; none stored gives offline.
+    trySend(presenceStore.getBestPresence(userBareJid)?.show ?: Presence.Show.offline)
 
     // Unregisters the handler when the collector cancels, so the module does not keep it.
     awaitClose {
         removeContactChangedPresenceHandler(handler)
     }
-}.onStart {
-    // With no stored presence, the flow starts with offline.
-    val show: Presence.Show? = presenceStore.getBestPresence(userBareJid)?.show
-
-    emit(show ?: Presence.Show.offline)
 }
