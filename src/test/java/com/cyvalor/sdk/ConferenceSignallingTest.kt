@@ -73,7 +73,7 @@ class ConferenceSignallingTest {
         fun startXmpp() {
             xmpp("start.sh")
             // The app's connection helper only tries the socket transport when port 5222 answers; the stand-in's
-            // shared instance there (as XmppMessagingTest starts it) answers that probe.
+            // shared instance there (as XmppJobsTest starts it) answers that probe.
             val probe = runCatching { Socket().use { it.connect(InetSocketAddress("localhost", 5222), 1000) } }
             if (probe.isFailure) xmpp("start.sh", own = false)
             // VMClient trusts the system's certificates only: the server's self-made one becomes one of them here.
