@@ -17,6 +17,7 @@ import com.cyvalor.sdk.sdp.Content;
 import com.cyvalor.sdk.sdp.JingleSDP;
 import com.cyvalor.sdk.utils.XmlFormatter;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -135,11 +136,12 @@ public class XMPPSignalingManager extends SignalingManagerBase<VMXmppConnectionB
     }
 
     /**
-     * Each connection is finished before the base class runs its own doFinish.
+     * Each connection is finished before the base class runs its own doFinish. A finished call
+     * leaves callList, so the loop walks a copy.
      */
     @Override
     public void doFinish() {
-        for (VMXmppConnectionBase conn : callList) {
+        for (VMXmppConnectionBase conn : new ArrayList<>(callList)) {
             conn.doFinish();
         }
         super.doFinish();

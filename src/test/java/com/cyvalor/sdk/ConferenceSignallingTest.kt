@@ -9,28 +9,20 @@ import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.core.data.datasource.webrtc.CallEvents
 import com.cyvalor.core.data.datasource.webrtc.CallStateManager
 import com.cyvalor.core.data.datasource.webrtc.ClientEvents
+import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
 import com.cyvalor.core.extension.on
 import java.io.File
-import java.net.InetSocketAddress
-import java.net.ServerSocket
-import java.net.Socket
 import java.net.URL
 import java.net.URLEncoder
-import java.nio.file.Files
-import java.security.KeyStore
-import java.security.cert.CertificateFactory
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import javax.net.ssl.HttpsURLConnection
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowCamera
@@ -38,67 +30,20 @@ import org.robolectric.shadows.ShadowLooper
 import org.webrtc.Logging
 
 /**
- * A conference call's signalling through VMClient, as VmClientWrapper joins it, against the conference signalling
- * peer of stubs/xmpp (mod_conf_peer): the web server admits the user to a meeting (settings_a), the call's
- * conference account logs in to the XMPP server with the password VmClientWrapper derives, the peer answers the
- * offer, sends its candidates and the party attributes, and the call reaches the started state.
+ * The rules of a conference call's signalling against the conference signalling peer of stubs/xmpp (mod_conf_peer),
+ * through VMClient as VmClientWrapper joins it (JoinMeetingTest joins a call through the app's whole call layer):
+ * two parties see each other and the moderator's changes, and an account that did not enter the conference through
+ * the web server cannot log in.
  */
 @RunWith(RobolectricTestRunner::class)
 class ConferenceSignallingTest {
 
     companion object {
+        private val web = WebServerStub()
+
         @ClassRule
         @JvmField
-        val web = WebServerStub()
-
-        private val xmppPort = ServerSocket(0).use { it.localPort }
-        private val xmppRun = Files.createTempDirectory("xmpp-stub").toFile()
-        private val xmppDir = generateSequence(File("").absoluteFile) { it.parentFile }
-            .map { File(it, "stubs/xmpp") }.first { it.isDirectory }
-        private var trustStore: String? = null
-
-        private fun xmpp(script: String, own: Boolean = true) {
-            val process = ProcessBuilder("bash", File(xmppDir, script).path).inheritIO().apply {
-                if (own) {
-                    environment()["XMPP_RUN_DIR"] = xmppRun.path
-                    environment()["XMPP_PORT"] = xmppPort.toString()
-                    environment()["WEB_STUB_DATA"] = web.dataDir.path
-                }
-            }.start()
-            check(process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0) { "$script failed" }
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startXmpp() {
-            xmpp("start.sh")
-            // The app's connection helper only tries the socket transport when port 5222 answers; the stand-in's
-            // shared instance there (as XmppMessagingTest starts it) answers that probe.
-            val probe = runCatching { Socket().use { it.connect(InetSocketAddress("localhost", 5222), 1000) } }
-            if (probe.isFailure) xmpp("start.sh", own = false)
-            // VMClient trusts the system's certificates only: the server's self-made one becomes one of them here.
-            val certificate = File(xmppRun, "certs/localhost.crt").inputStream().use {
-                CertificateFactory.getInstance("X.509").generateCertificate(it)
-            }
-            val store = File(xmppRun, "trust.p12")
-            KeyStore.getInstance("PKCS12").apply {
-                load(null, null)
-                setCertificateEntry("xmpp", certificate)
-                store.outputStream().use { store(it, "changeit".toCharArray()) }
-            }
-            trustStore = System.getProperty("javax.net.ssl.trustStore")
-            System.setProperty("javax.net.ssl.trustStore", store.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopXmpp() {
-            trustStore?.let { System.setProperty("javax.net.ssl.trustStore", it) }
-                ?: System.clearProperty("javax.net.ssl.trustStore")
-            xmpp("stop.sh")
-            xmppRun.deleteRecursively()
-        }
+        val servers: RuleChain = RuleChain.outerRule(web).around(XmppServerStub(web))
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -124,13 +69,8 @@ class ConferenceSignallingTest {
 
     /** One party of the call, joined as VmClientWrapper.connect and tryCall join it. */
     private inner class Party(settings: JSONObject, displayName: String) {
-        val client: VMClient = object : XMPPSignalingManager(context, settings.getString("XMPPserver"), emptyList(),
-            VMClient.LogOptions(false, null, false, Logging.Severity.LS_NONE)) {
-            override fun configureXmppConnection() {
-                super.configureXmppConnection()
-                jaxmpp.properties.setUserProperty("socket#ServerPort", xmppPort) // the test's server port
-            }
-        }
+        val client: VMClient = XMPPSignalingManager(context, settings.getString("XMPPserver"), emptyList(),
+            VMClient.LogOptions(false, null, false, Logging.Severity.LS_NONE))
         val state = CallStateManager(client)
         var loggedIn: Boolean? = null
         var failure: String? = null
@@ -178,21 +118,6 @@ class ConferenceSignallingTest {
             "confinfo[topic]" to "Call $run", "confinfo[startUTime]" to "$start",
             "confinfo[finishUTime]" to "${start + 3600}")
         return Triple(ownerKey, meeting.getString("confid"), meeting.getString("password"))
-    }
-
-    @Test
-    fun aConferenceCallReachesTheStartedStateThroughTheSignallingPeer() {
-        trustCertificates()
-        val run = UUID.randomUUID().toString().take(6)
-        val (ownerKey, confId, password) = meeting(run)
-
-        val owner = Party(conferenceSettings(ownerKey, confId, password), "Olga")
-        assertEquals(true, owner.loggedIn)
-        waitFor("the started state") { owner.started() || owner.failure != null }
-        assertNull(owner.failure)
-        // The party attributes name the owner as owner and moderator.
-        val flags = owner.call.myInfo.attr
-        assertTrue(flags and ModerationAttributesFlags.OWNER != 0 && flags and ModerationAttributesFlags.MODERATOR != 0)
     }
 
     @Test

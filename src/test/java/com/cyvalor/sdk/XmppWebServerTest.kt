@@ -3,6 +3,7 @@ package com.cyvalor.sdk
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.cyvalor.core.data.datasource.api.WebServerStub
+import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.core.extension.messageModule
 import com.cyvalor.core.extension.messageReceivedEventsFlow
@@ -11,10 +12,8 @@ import com.cyvalor.core.extension.toJid
 import com.cyvalor.features.im.CyvalorMucModule
 import com.cyvalor.sdk.im.VmTokenMechanism
 import java.io.File
-import java.net.ServerSocket
 import java.net.URL
 import java.net.URLEncoder
-import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
@@ -25,12 +24,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.json.JSONObject
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.ClassRule
 import org.junit.Test
+import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import tigase.jaxmpp.android.Jaxmpp
@@ -50,7 +48,7 @@ import tigase.jaxmpp.j2se.Presence
 import tigase.jaxmpp.j2se.Roster
 
 /**
- * The web server stand-in (stubs/web) and the XMPP server (stubs/xmpp, started here on a free port and reading the
+ * The web server stand-in (stubs/web) and the XMPP server (stubs/xmpp, started on 5222 and reading the
  * web server's web.db) as one service: users that signed up through the web server log in to XMPP with their
  * session keys, a group made through the web server is a MUC room of its members, and the user search at
  * search.<domain> finds the web server's users. The clients are set up as MyXmppConnection sets up its own.
@@ -61,34 +59,12 @@ class XmppWebServerTest {
     companion object {
         private const val HOST = "localhost"
 
+        private val web = WebServerStub()
+        private val xmpp = XmppServerStub(web)
+
         @ClassRule
         @JvmField
-        val web = WebServerStub()
-
-        private val xmppPort = ServerSocket(0).use { it.localPort }
-        private val xmppRun = Files.createTempDirectory("xmpp-stub").toFile()
-        private val xmppDir = generateSequence(File("").absoluteFile) { it.parentFile }
-            .map { File(it, "stubs/xmpp") }.first { it.isDirectory }
-
-        private fun xmpp(script: String) {
-            val process = ProcessBuilder("bash", File(xmppDir, script).path).inheritIO().apply {
-                environment()["XMPP_RUN_DIR"] = xmppRun.path
-                environment()["XMPP_PORT"] = xmppPort.toString()
-                environment()["WEB_STUB_DATA"] = web.dataDir.path
-            }.start()
-            check(process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0) { "$script failed" }
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startXmpp() = xmpp("start.sh")
-
-        @AfterClass
-        @JvmStatic
-        fun stopXmpp() {
-            xmpp("stop.sh")
-            xmppRun.deleteRecursively()
-        }
+        val servers: RuleChain = RuleChain.outerRule(web).around(xmpp)
     }
 
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -126,7 +102,6 @@ class XmppWebServerTest {
             setUserProperty("password", sessionKey)
             setUserProperty("resource", "ROBOLECTRIC")
             setUserProperty("socket#ServerHost", HOST)
-            setUserProperty("socket#ServerPort", xmppPort)
         }
         JaxmppConnectionHelper.loginOrError(jaxmpp, HOST)
         return jaxmpp
@@ -147,7 +122,7 @@ class XmppWebServerTest {
 
     private fun trustCertificates() {
         val certs = checkNotNull(context.getExternalFilesDir("cert"))
-        File(xmppRun, "certs/$HOST.crt").copyTo(File(certs, "$HOST.crt"), true)
+        xmpp.certificate.copyTo(File(certs, "$HOST.crt"), true)
         web.certificate.copyTo(File(certs, "server.crt"), true)
     }
 

@@ -22,8 +22,8 @@ import com.cyvalor.sdk.xmpp.XmppChatBase
 import com.cyvalor.sdk.xmpp.XmppGroupChat
 import com.cyvalor.sdk.xmpp.XmppPersonalChat
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.suspendCancellableCoroutine
 import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.xmpp.modules.vcard.VCardModule
 
@@ -124,18 +124,19 @@ internal class VmClientWrapper(
     }
 
     suspend fun connectAlt(): CallManagers? {
-        // Resumes with the managers on login, or null on logout or login failure.
-        return suspendCoroutine { continuation ->
+        // Resumes with the managers on login, or null on logout or login failure, whichever comes
+        // first; later events (the logout when the call ends) find it resumed and are dropped.
+        return suspendCancellableCoroutine { continuation ->
             vmClient.on(ClientEvents.login {
                 vmClient.jaxmpp.modulesManager.register(VCardModule())
-                continuation.resume(managers)
+                if (continuation.isActive) continuation.resume(managers)
             })
             vmClient.on(ClientEvents.logout {
-                continuation.resume(null)
+                if (continuation.isActive) continuation.resume(null)
             })
             vmClient.on(ClientEvents.loginFailed {
                 EventsProducer.d(TAG, "Login failed")
-                continuation.resume(null)
+                if (continuation.isActive) continuation.resume(null)
             })
             with(confSettings.login.replace("(u.vm)", "")) {
                 val login = replace("\\40", "@") + "(u.vm)@"
