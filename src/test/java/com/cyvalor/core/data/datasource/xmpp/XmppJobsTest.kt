@@ -21,7 +21,6 @@ import com.cyvalor.core.domain.repository.SettingsRepository
 import com.cyvalor.sdk.chat.VmChatMessage
 import java.io.File
 import java.util.UUID
-import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
@@ -29,12 +28,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.ClassRule
+import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,31 +52,12 @@ class XmppJobsTest {
         /** The XMPP domain and socket host: the app's server name. */
         private const val HOST = "localhost"
 
+        private val web = WebServerStub()
+        private val xmpp = XmppServerStub(web)
+
         @ClassRule
         @JvmField
-        val web = WebServerStub()
-
-        private val xmppRun = File(System.getenv("XMPP_RUN_DIR") ?: "/tmp/cyvalor-xmpp")
-        private val xmppDir = generateSequence(File("").absoluteFile) { it.parentFile }
-            .map { File(it, "stubs/xmpp") }.first { it.isDirectory }
-
-        private fun xmpp(script: String) {
-            val process = ProcessBuilder("bash", File(xmppDir, script).path).inheritIO().apply {
-                environment()["WEB_STUB_DATA"] = web.dataDir.path
-            }.start()
-            check(process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0) { "$script failed" }
-        }
-
-        @BeforeClass
-        @JvmStatic
-        fun startXmpp() {
-            xmpp("stop.sh") // one that another run left reads another web server's data
-            xmpp("start.sh")
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopXmpp() = xmpp("stop.sh")
+        val servers: RuleChain = RuleChain.outerRule(web).around(xmpp)
     }
 
     private val app: CyvaLorApplication = ApplicationProvider.getApplicationContext()
@@ -132,7 +111,7 @@ class XmppJobsTest {
             })
         val certs = checkNotNull(app.getExternalFilesDir("cert"))
         web.certificate.copyTo(File(certs, "server.crt"), true)
-        File(xmppRun, "certs/$HOST.crt").copyTo(File(certs, "$HOST.crt"), true)
+        xmpp.certificate.copyTo(File(certs, "$HOST.crt"), true)
     }
 
     private suspend fun <T> Flow<T>.firstWithin(match: (T) -> Boolean) = withTimeout(20_000) { first(match) }
