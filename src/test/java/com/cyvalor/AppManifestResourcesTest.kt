@@ -23,6 +23,7 @@ class AppManifestResourcesTest {
 
     @Test
     fun launcherStartsLaunchActivityAndAJoinLinkOpensEnterConference() {
+        assertEquals(CyvaLorApplication::class.java, context.javaClass)
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
         assertEquals(
             "com.cyvalor.features.launch.LaunchActivity",
