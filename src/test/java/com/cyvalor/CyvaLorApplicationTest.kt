@@ -19,10 +19,12 @@ import com.cyvalor.features.im.chats.AttachmentViewerActivityArgs
 import com.cyvalor.features.launch.LaunchActivity
 import com.cyvalor.features.launch.LauncherViewModel
 import com.cyvalor.features.splashscreen.SplashActivity
+import com.google.firebase.FirebaseApp
 import com.google.firebase.provider.FirebaseInitProvider
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -39,6 +41,9 @@ import timber.log.Timber
 class CyvaLorApplicationTest {
 
     private val app = ApplicationProvider.getApplicationContext<CyvaLorApplication>()
+
+    @After
+    fun dropFirebase() = FirebaseApp.clearInstancesForTest() // the next test's application starts without it
 
     @Test
     fun onCreateInjectsTheApplicationAndStartsLogging() {
