@@ -30,6 +30,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
 import com.cyvalor.R
+import com.google.android.material.navigation.NavigationView
 import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.features.appsettings.PreferenceDefaultActivity
@@ -125,6 +126,12 @@ class AppStartTest {
         waitFor("the home destination") { home.screenIn(R.id.nav_host_fragment_im) }
         assertEquals(R.id.nav_home, home.navDestination(R.id.nav_host_fragment_im))
         show(home.window.decorView, "3-home")
+
+        // Signing out ends the messenger's session (and its connection attempts) and leads to the launcher.
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_sign_out, 0)
+        waitFor("the launcher after signing out") {
+            shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == LaunchActivity::class.java.name }
+        }
     }
 
     /**
