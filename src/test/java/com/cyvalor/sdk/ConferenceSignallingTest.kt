@@ -129,6 +129,13 @@ class ConferenceSignallingTest {
             override fun configureXmppConnection() {
                 super.configureXmppConnection()
                 jaxmpp.properties.setUserProperty("socket#ServerPort", xmppPort) // the test's server port
+                // Its own trust: the JVM's default SSL factory is made once, maybe by an earlier test.
+                val store = KeyStore.getInstance("PKCS12").apply {
+                    File(xmppRun, "trust.p12").inputStream().use { load(it, "changeit".toCharArray()) }
+                }
+                val trust = javax.net.ssl.TrustManagerFactory.getInstance("PKIX").apply { init(store) }
+                jaxmpp.properties.setUserProperty("socket#SSLSocketFactory",
+                    javax.net.ssl.SSLContext.getInstance("TLS").apply { init(null, trust.trustManagers, null) }.socketFactory)
             }
         }
         val state = CallStateManager(client)
