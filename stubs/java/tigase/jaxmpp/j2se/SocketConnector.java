@@ -387,7 +387,7 @@ public class SocketConnector implements Connector, PacketWriter {
     private void startTls() throws JaxmppException {
         try {
             SSLSocketFactory factory = sessionObject.getProperty(SSL_SOCKET_FACTORY);
-            if (factory == null) factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
+            if (factory == null) factory = javax.net.ssl.SSLContext.getDefault().getSocketFactory(); // the default as it stands now
             SSLSocket ssl;
             synchronized (writeLock) {
                 ssl = (SSLSocket) factory.createSocket(socket, host, socket.getPort(), true);
