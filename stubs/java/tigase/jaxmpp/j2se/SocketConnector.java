@@ -404,7 +404,7 @@ public class SocketConnector implements Connector, PacketWriter {
             fire(new EncryptionEstablishedHandler.EncryptionEstablishedEvent(sessionObject));
             openStream();
             fire(new StreamRestartedHandler.StreamRestaredEvent(sessionObject));
-        } catch (IOException e) {
+        } catch (IOException | java.security.GeneralSecurityException e) {
             throw new JaxmppException("TLS handshake failed: " + e.getMessage(), e);
         }
     }
