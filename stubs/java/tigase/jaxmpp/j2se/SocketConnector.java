@@ -387,7 +387,7 @@ public class SocketConnector implements Connector, PacketWriter {
     private void startTls() throws JaxmppException {
         try {
             SSLSocketFactory factory = sessionObject.getProperty(SSL_SOCKET_FACTORY);
-            if (factory == null) factory = javax.net.ssl.SSLContext.getDefault().getSocketFactory(); // the default as it stands now
+            if (factory == null) factory = (SSLSocketFactory) SSLSocketFactory.getDefault();
             SSLSocket ssl;
             synchronized (writeLock) {
                 ssl = (SSLSocket) factory.createSocket(socket, host, socket.getPort(), true);
@@ -404,7 +404,7 @@ public class SocketConnector implements Connector, PacketWriter {
             fire(new EncryptionEstablishedHandler.EncryptionEstablishedEvent(sessionObject));
             openStream();
             fire(new StreamRestartedHandler.StreamRestaredEvent(sessionObject));
-        } catch (IOException | java.security.GeneralSecurityException e) {
+        } catch (IOException e) {
             throw new JaxmppException("TLS handshake failed: " + e.getMessage(), e);
         }
     }

@@ -5,21 +5,18 @@ import java.io.File
 import java.security.KeyStore
 import java.security.cert.CertificateFactory
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManagerFactory
 import org.junit.rules.ExternalResource
 
 /**
  * Starts the XMPP server stand-in (stubs/xmpp/start.sh) where the app looks for it, on 127.0.0.1:5222 (the app's
  * connection helper tries the socket transport only when that port answers), reading [web]'s data, and stops it
  * after the tests. Chain it inside [web]. The call layer's VMClient trusts the system's certificates only: while the
- * server runs, its self-made certificate and the web server's are the JVM's trust store and default SSL context.
+ * server runs, its self-made certificate is the JVM's trust store.
  */
 class XmppServerStub(private val web: WebServerStub) : ExternalResource() {
     val runDir = File(System.getenv("XMPP_RUN_DIR") ?: "/tmp/cyvalor-xmpp")
     val certificate get() = File(runDir, "certs/localhost.crt")
     private var trustStore: String? = null
-    private var defaultContext: SSLContext? = null
 
     private fun run(script: String) {
         val dir = generateSequence(File("").absoluteFile) { it.parentFile }
@@ -33,27 +30,21 @@ class XmppServerStub(private val web: WebServerStub) : ExternalResource() {
         run("stop.sh") // one that another run left reads another web server's data
         run("start.sh")
         val store = File(runDir, "trust.p12")
-        val keys = KeyStore.getInstance("PKCS12").apply {
+        KeyStore.getInstance("PKCS12").apply {
             load(null, null)
-            for ((name, file) in listOf("xmpp" to certificate, "web" to web.certificate)) {
-                setCertificateEntry(name, file.inputStream().use { CertificateFactory.getInstance("X.509").generateCertificate(it) })
-            }
+            setCertificateEntry("xmpp", certificate.inputStream().use {
+                CertificateFactory.getInstance("X.509").generateCertificate(it)
+            })
             store.outputStream().use { store(it, "changeit".toCharArray()) }
         }
         trustStore = System.getProperty("javax.net.ssl.trustStore")
         System.setProperty("javax.net.ssl.trustStore", store.path)
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
-        // The default SSL factory may have been made already, by an earlier test: the default context is set too.
-        defaultContext = SSLContext.getDefault()
-        SSLContext.setDefault(SSLContext.getInstance("TLS").apply {
-            init(null, TrustManagerFactory.getInstance("PKIX").apply { init(keys) }.trustManagers, null)
-        })
     }
 
     override fun after() {
         trustStore?.let { System.setProperty("javax.net.ssl.trustStore", it) }
             ?: System.clearProperty("javax.net.ssl.trustStore")
-        defaultContext?.let { SSLContext.setDefault(it) }
         run("stop.sh")
     }
 }
