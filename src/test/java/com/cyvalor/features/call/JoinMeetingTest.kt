@@ -1,8 +1,6 @@
 package com.cyvalor.features.call
 
 import android.hardware.Camera
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.cyvalor.CyvaLorApplication
@@ -11,6 +9,7 @@ import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.data.datasource.webrtc.CallEvents
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
 import com.cyvalor.core.di.DaggerVmApplicationComponent
+import com.cyvalor.core.di.binding
 import com.cyvalor.core.di.modules.VmApplicationModule
 import com.cyvalor.core.domain.model.exception.Failure
 import com.cyvalor.core.domain.repository.CallRepository
@@ -23,7 +22,6 @@ import com.cyvalor.features.im.meetings.start.StartMeetingViewModel.UiCommands
 import com.cyvalor.sdk.VMConferenceCall
 import java.io.File
 import java.util.UUID
-import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -32,10 +30,8 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The "start a meeting and join it" job through the application's own Dagger component: a user signed up on the web
@@ -64,10 +60,7 @@ class JoinMeetingTest {
         DaggerVmApplicationComponent.builder().vmApplicationModule(VmApplicationModule(app)).build()
     }
 
-    /** A binding of the component, as it hands it to the screens it injects. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> binding(field: String): T =
-        (component.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(component) as Provider<T>).get()
+    private fun <T> binding(field: String): T = component.binding(field)
 
     private fun waitFor(what: String, failures: List<Failure>, condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 20_000
@@ -81,11 +74,7 @@ class JoinMeetingTest {
 
     @Test
     fun aStartedMeetingIsJoinedAndLeft() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
+        web.reachableFrom(app)
         web.certificate.copyTo(File(checkNotNull(app.getExternalFilesDir("cert")), "server.crt"), true)
         @Suppress("DEPRECATION")
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })

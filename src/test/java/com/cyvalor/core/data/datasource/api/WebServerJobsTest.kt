@@ -1,7 +1,5 @@
 package com.cyvalor.core.data.datasource.api
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.call_adapter.ResultCallAdapterFactory
 import com.cyvalor.core.data.datasource.api.interceptor.HostInterceptor
@@ -36,8 +34,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app's own Retrofit clients, wired as VmNetworkModule wires them, against the web server
@@ -59,13 +55,7 @@ class WebServerJobsTest {
     @Before
     fun wireTheAppsNetwork() {
         val context = RuntimeEnvironment.getApplication()
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(
-            connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            },
-        )
+        server.reachableFrom(context)
         server.certificate.copyTo(context.getExternalFilesDir("cert")!!.resolve("server.crt"), overwrite = true)
         settings = SettingsRepositoryAndroid(context)
         settings.activeServerName = server.host

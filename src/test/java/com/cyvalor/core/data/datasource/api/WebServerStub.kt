@@ -1,10 +1,15 @@
 package com.cyvalor.core.data.datasource.api
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import java.io.File
 import java.net.ServerSocket
 import java.nio.file.Files
 import java.util.concurrent.TimeUnit
 import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the web server stand-in (stubs/web/start.sh) on a free loopback port with a fresh data
@@ -17,6 +22,17 @@ class WebServerStub : ExternalResource() {
 
     val host get() = "localhost:$port"
     val certificate get() = File(dataDir, "cert/server.crt")
+
+    /** The app checks for a network with internet before each request: the host's network gets that. */
+    fun reachableFrom(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also {
+                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            },
+        )
+    }
 
     override fun before() {
         val script = generateSequence(File("").absoluteFile) { it.parentFile }

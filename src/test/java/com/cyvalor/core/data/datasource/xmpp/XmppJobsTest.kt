@@ -1,13 +1,12 @@
 package com.cyvalor.core.data.datasource.xmpp
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.cyvalor.CyvaLorApplication
 import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.di.DaggerVmApplicationComponent
 import com.cyvalor.core.di.VmApplicationComponent
+import com.cyvalor.core.di.binding
 import com.cyvalor.core.di.modules.VmApplicationModule
 import com.cyvalor.core.domain.model.ChatEvent
 import com.cyvalor.core.domain.model.ContactStatus
@@ -21,7 +20,6 @@ import com.cyvalor.core.domain.repository.SettingsRepository
 import com.cyvalor.sdk.chat.VmChatMessage
 import java.io.File
 import java.util.UUID
-import javax.inject.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -36,8 +34,6 @@ import org.junit.rules.RuleChain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The messenger's jobs through the app's own Dagger graph (one component for each account, built as
@@ -63,24 +59,19 @@ class XmppJobsTest {
     private val app: CyvaLorApplication = ApplicationProvider.getApplicationContext()
     private val run = UUID.randomUUID().toString().take(6)
 
-    /** A binding of the component, as it hands it to the screens it injects. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> VmApplicationComponent.get(field: String): T =
-        (javaClass.getDeclaredField(field).apply { isAccessible = true }.get(this) as Provider<T>).get()
-
     /** One user of the app: its own component, so its own MyXmppConnection. */
     private inner class User(first: String, val login: String, component: VmApplicationComponent) {
-        val chats: ChatsRepository = component.get("provideChatsRepositoryProvider")
-        val contacts: ContactsRepository = component.get("provideContactsRepositoryProvider")
-        val groups: GroupsRepository = component.get("provideGroupsRepositoryProvider")
-        private val sessions: SessionManager = component.get("provideSessionMangerProvider")
-        private val messenger: MessengerRepository = component.get("provideMessengerRepositoryProvider")
+        val chats: ChatsRepository = component.binding("provideChatsRepositoryProvider")
+        val contacts: ContactsRepository = component.binding("provideContactsRepositoryProvider")
+        val groups: GroupsRepository = component.binding("provideGroupsRepositoryProvider")
+        private val sessions: SessionManager = component.binding("provideSessionMangerProvider")
+        private val messenger: MessengerRepository = component.binding("provideMessengerRepositoryProvider")
 
         init {
-            component.get<SettingsRepository>("provideSettingsRepositoryProvider").activeServerName = HOST
+            component.binding<SettingsRepository>("provideSettingsRepositoryProvider").activeServerName = HOST
             sessions.setActiveHost(web.host) // the web server, as a conference's server host is set
             runBlocking {
-                component.get<AuthRepository>("provideAuthRepositoryProvider")
+                component.binding<AuthRepository>("provideAuthRepositoryProvider")
                     .signUp(first, "Tester", login, "secret-1").getOrThrow()
             }
         }
@@ -104,11 +95,7 @@ class XmppJobsTest {
     ).also { if (logIn) assertTrue(it.logIn()) }
 
     init {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
-            ShadowNetworkCapabilities.newInstance().also {
-                shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            })
+        web.reachableFrom(app)
         val certs = checkNotNull(app.getExternalFilesDir("cert"))
         web.certificate.copyTo(File(certs, "server.crt"), true)
         xmpp.certificate.copyTo(File(certs, "$HOST.crt"), true)
