@@ -505,7 +505,7 @@ class Handler(BaseHTTPRequestHandler):
         return {"settings": out}
 
     def t_version(self):
-        return {"Version": VERSION}
+        return {"Version": self.store.settings["version"]}
 
     # ---- meetings ----
     def meeting(self, confid):
@@ -752,7 +752,7 @@ class Handler(BaseHTTPRequestHandler):
                      "adm_wrtc_stun_servers": json.dumps({"urls": ["stun:%s:3478" % s.domain]})})
         login_jid = escape_node(login) + "(u.vm)" if login else "guest%s__anonymous" % secrets.token_hex(4)
         return {"cm": cm, "global": glob, "confinfo": confinfo, "XMPPserver": s.domain, "login": login_jid,
-                "confjid": row["confid"].lower() + "(conf.vm)@" + s.domain, "version": VERSION}
+                "confjid": row["confid"].lower() + "(conf.vm)@" + s.domain, "version": s.settings["version"]}
 
     def t_p2p_conf(self):
         login = self.me()
@@ -1273,10 +1273,18 @@ def main():
     ap.add_argument("--login-min-length", type=int, default=3)
     ap.add_argument("--password-min-length", type=int, default=6)
     ap.add_argument("--oauth", default="", help="comma-separated providers offered: google,fb,azure,github")
+    ap.add_argument("--set", action="append", default=[], metavar="NAME=VALUE",
+                    help="a server setting, e.g. im_enabled=false, logs_save_all=true, version=9.0.0, oauth=google,github")
     args = ap.parse_args()
     settings = {"login_min_length": args.login_min_length, "password_min_length": args.password_min_length,
                 "force_update": False, "logs_save_all": False, "logs_period_min": 60, "im_enabled": True,
-                "oauth": [p for p in args.oauth.split(",") if p]}
+                "version": VERSION, "oauth": [p for p in args.oauth.split(",") if p]}
+    for item in args.set + os.environ.get("WEB_STUB_SETTINGS", "").split():
+        name, _, value = item.partition("=")
+        if name not in settings:
+            ap.error("unknown setting: " + name)
+        settings[name] = (value if isinstance(settings[name], str) else
+                          [p for p in value.split(",") if p] if name == "oauth" else json.loads(value))
     Handler.store = Store(args.data, args.domain, settings)
     httpd = ThreadingHTTPServer((args.host, args.port), Handler)
     ctx = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)

@@ -809,6 +809,9 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
      */
     private void addToQueue(RunnableX x, PeerConnectionWrapper.Peer peer) {
         VmLogger.writeToLog(TAG, "addNew %s %s", x.mName, mRunnableList.size());
+        // Tasks are added on the signalling threads while runNext walks the queue on the main thread.
+        boolean first;
+        synchronized (mRunnableList) {
         PeerConnectionEventsQueue dst = null;
         // Queues are matched by peer identity. If more than one matched, the last one would be
         // used.
@@ -826,14 +829,18 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
 
         dst.add(x);
         VmLogger.writeToLog(TAG, "addNew dst size %s", dst.size());
+        first = dst.size() == 1;
+        }
 
-        if (dst.size() == 1) {
+        if (first) {
             x.run();
         }
     }
 
     private void addToQueueMain(RunnableX x, PeerConnectionWrapper.Peer peer) {
         VmLogger.writeToLog(TAG, "addNew %s %s", x.mName, mRunnableList.size());
+        boolean first;
+        synchronized (mRunnableList) {
         PeerConnectionEventsQueue dst = null;
         for (PeerConnectionEventsQueue q : mRunnableList) {
             if (q.peer == peer) {
@@ -849,8 +856,10 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
 
         dst.add(x);
         VmLogger.writeToLog(TAG, "addNew dst size %s", dst.size());
+        first = dst.size() == 1;
+        }
 
-        if (dst.size() == 1) {
+        if (first) {
             x.run();
         }
     }
@@ -864,6 +873,8 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
      */
     private void runNext(PeerConnectionWrapper.Peer peer) {
         runInMainThread(() -> {
+            RunnableX runnable = null;
+            synchronized (mRunnableList) {
             PeerConnectionEventsQueue dst = null;
             for (PeerConnectionEventsQueue q : mRunnableList) {
                 if (q.peer == peer) {
@@ -884,7 +895,6 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                     }
                 }
 
-                RunnableX runnable = null;
                 for (RunnableX x : dst) {
                     if (x.priority == priority) {
                         runnable = x;
@@ -896,8 +906,11 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                     // The chosen task is moved to the head so that the runNext call it makes on
                     // completion removes it, not some other entry.
                     dst.add(0, runnable);
-                    runnable.run();
                 }
+            }
+            }
+            if (runnable != null) {
+                runnable.run();
             }
         });
     }

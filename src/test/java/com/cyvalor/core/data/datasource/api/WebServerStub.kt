@@ -12,15 +12,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
- * Starts the web server stand-in (stubs/web/start.sh) on a free loopback port with a fresh data
- * folder, and stops it after the tests. [host] is what the app's server-name setting takes.
+ * Starts the web server stand-in (stubs/web/start.sh) on a free loopback port (or on [fixedPort]) with a fresh data
+ * folder, the XMPP [domain] and the server [settings] given (`name=value`), and stops it after the tests. [host] is
+ * what the app's server-name setting takes.
  */
-class WebServerStub : ExternalResource() {
+class WebServerStub(
+    private val fixedPort: Int = 0,
+    val domain: String = "localhost",
+    private val settings: List<String> = emptyList(),
+) : ExternalResource() {
     private lateinit var process: Process
     lateinit var dataDir: File
     var port = 0
 
-    val host get() = "localhost:$port"
+    val host get() = if (port == 443) domain else "localhost:$port"
     val certificate get() = File(dataDir, "cert/server.crt")
 
     /** The app checks for a network with internet before each request: the host's network gets that. */
@@ -38,13 +43,15 @@ class WebServerStub : ExternalResource() {
         val script = generateSequence(File("").absoluteFile) { it.parentFile }
             .map { File(it, "stubs/web/start.sh") }
             .first { it.isFile }
-        port = ServerSocket(0).use { it.localPort }
+        port = fixedPort.takeIf { it > 0 } ?: ServerSocket(0).use { it.localPort }
         dataDir = Files.createTempDirectory("web-stub").toFile()
         process = ProcessBuilder("bash", script.path)
             .redirectErrorStream(true)
             .apply {
                 environment()["WEB_STUB_PORT"] = port.toString()
                 environment()["WEB_STUB_DATA"] = dataDir.path
+                environment()["WEB_STUB_DOMAIN"] = domain
+                environment()["WEB_STUB_SETTINGS"] = settings.joinToString(" ")
             }
             .start()
         val firstLine = process.inputStream.bufferedReader().readLine()

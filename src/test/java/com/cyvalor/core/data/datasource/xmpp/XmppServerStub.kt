@@ -11,18 +11,18 @@ import org.junit.rules.ExternalResource
  * Starts the XMPP server stand-in (stubs/xmpp/start.sh) where the app looks for it, on 127.0.0.1:5222 (the app's
  * connection helper tries the socket transport only when that port answers), reading [web]'s data, and stops it
  * after the tests. Chain it inside [web]. The call layer's VMClient trusts the system's certificates only: while the
- * server runs, its self-made certificate is the JVM's trust store.
+ * server runs, its self-made certificate is the JVM's trust store. Its domain is [web]'s.
  */
 class XmppServerStub(private val web: WebServerStub) : ExternalResource() {
     val runDir = File(System.getenv("XMPP_RUN_DIR") ?: "/tmp/cyvalor-xmpp")
-    val certificate get() = File(runDir, "certs/localhost.crt")
+    val certificate get() = File(runDir, "certs/${web.domain}.crt")
     private var trustStore: String? = null
 
     private fun run(script: String) {
         val dir = generateSequence(File("").absoluteFile) { it.parentFile }
             .map { File(it, "stubs/xmpp") }.first { it.isDirectory }
         val process = ProcessBuilder("bash", File(dir, script).path).inheritIO()
-            .apply { environment()["WEB_STUB_DATA"] = web.dataDir.path }.start()
+            .apply { environment()["WEB_STUB_DATA"] = web.dataDir.path; environment()["XMPP_DOMAIN"] = web.domain }.start()
         check(process.waitFor(30, TimeUnit.SECONDS) && process.exitValue() == 0) { "$script failed" }
     }
 

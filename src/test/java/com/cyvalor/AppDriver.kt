@@ -1,0 +1,268 @@
+package com.cyvalor
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.preference.PreferenceFragmentCompat
+import com.cyvalor.core.data.datasource.api.WebServerStub
+import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
+import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
+import com.cyvalor.features.appsettings.PreferenceDefaultActivity
+import com.cyvalor.features.launch.LaunchActivity
+import com.cyvalor.features.launch.LauncherFragment
+import com.cyvalor.features.launch.LicenceAgreementDialogFragment
+import com.cyvalor.features.launch.SignInFragment
+import com.cyvalor.features.launch.SignInViewModel
+import java.io.File
+import java.net.URL
+import java.net.URLEncoder
+import javax.net.ssl.HttpsURLConnection
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.rules.RuleChain
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app as its user does, from the manifest's launcher activity: the licence agreement accepted through its
+ * dialog, the server name typed into the settings screen, sign-up and sign-in on the screens, and then any screen by
+ * pressing. What Robolectric leaves to Android (the manifest's providers, the network) is done here as Android does it.
+ * Each screen's visible texts can be printed and its picture written to app/target/screens/.
+ */
+class AppDriver(val web: WebServerStub) {
+
+    companion object {
+        /**
+         * The app's server as its users have it: the web stand-in on 443 and the XMPP stand-in on 5222, both for the
+         * domain 127.0.0.1, which is the server name typed into the settings. [settings] are the web server's.
+         */
+        fun oneServer(vararg settings: String): Pair<WebServerStub, RuleChain> {
+            val web = WebServerStub(443, "127.0.0.1", settings.toList())
+            return web to RuleChain.outerRule(web).around(XmppServerStub(web))
+        }
+    }
+
+    val app: Application by lazy { RuntimeEnvironment.getApplication() }
+
+    /** Before the application is first used: the servers' certificates, the providers and the network. */
+    fun prepare(): AppDriver {
+        // Where Robolectric keeps the app's external files (Context.getExternalFilesDir): the app reads cert/ as it starts
+        val folder = RuntimeEnvironment.getTempDirectory().createIfNotExists("external-files")
+            .resolve("Android/data/com.cyvalor/cert").toFile()
+        web.certificate.copyTo(folder.resolve("server.crt"), overwrite = true)
+        File(XmppServerStub(web).certificate.path).takeIf { it.isFile }?.copyTo(folder.resolve("xmpp.crt"), overwrite = true)
+        startTheManifestsProviders()
+        web.reachableFrom(app)
+        return this
+    }
+
+    /**
+     * What Android does for the manifest and Robolectric does not: create its content providers
+     * (FirebaseInitProvider starts Firebase) and hand a bound service's binder to its client
+     * (Firebase sessions binds SessionLifecycleService).
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun startTheManifestsProviders() {
+        val sessions = ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService")
+        val service = Robolectric.buildService(Class.forName(sessions.className) as Class<Service>).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(sessions, service.onBind(Intent().setComponent(sessions)))
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+        }
+    }
+
+    /** A user made on the server as the web API makes one (confirmed), to sign in with. */
+    fun signUpOnTheServer(login: String, password: String, first: String = "Kim", last: String = "Tester") {
+        val form = mapOf("task" to "signup", "firstname" to first, "lastname" to last, "email" to login,
+            "login" to login, "password" to password, "cpassword" to password)
+            .entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        assertEquals(200, connection.responseCode)
+    }
+
+    /** The launcher activity from the launcher's intent, through the licence agreement, to the launcher screen. */
+    fun launch(showScreens: Boolean = false): LaunchActivity {
+        val launcherIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val launch = start(launcherIntent) as LaunchActivity
+        val agreement = waitFor("the licence agreement") {
+            launch.screen()?.childFragmentManager?.fragments?.filterIsInstance<LicenceAgreementDialogFragment>()?.firstOrNull()
+        }
+        if (showScreens) show(agreement.dialog!!.window!!.decorView, "1-licence-agreement")
+        val agree = agreement.requireView().findViewById<View>(R.id.btn_agree)
+        assertTrue(!agree.isEnabled)
+        agreement.requireView().findViewById<View>(R.id.check_box_agreement).performClick()
+        agree.performClick()
+        waitFor("the launcher") { launch.screen() as? LauncherFragment }
+        if (showScreens) show(launch.window.decorView, "2-launcher")
+        return launch
+    }
+
+    /** The launcher's Settings: the server name typed into its setting. */
+    fun setServerName(launch: LaunchActivity, name: String = web.host) {
+        launch.findViewById<View>(R.id.button_settings).performClick()
+        val settings = startNext() as PreferenceDefaultActivity
+        val preferences = settings.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as PreferenceFragmentCompat
+        val list = preferences.listView
+        val serverName = waitFor("the server name setting") {
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.texts().contains(app.getString(R.string.pref_web_server_name_title)) }
+        }
+        serverName.performClick()
+        val edit = waitFor("the server name dialog") {
+            preferences.parentFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull()
+        }
+        edit.dialog!!.findViewById<EditText>(android.R.id.edit).setText(name)
+        (edit.dialog as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        settings.finish()
+        idle()
+    }
+
+    /** The launcher's Sign in with [login] and [password]: the activity the app starts next (its home). */
+    fun signIn(launch: LaunchActivity, login: String, password: String): Activity {
+        launch.findViewById<View>(R.id.btn_sign_in).performClick()
+        val signIn = waitFor("the sign-in screen") { launch.screen() as? SignInFragment }
+        idle()
+        signIn.node(app.getString(R.string.enter_email_or_login)).setText(login)
+        signIn.node(app.getString(R.string.password)).setText(password)
+        waitFor("the form to pass its checks") {
+            ViewModelProvider(signIn)[SignInViewModel::class.java].run { loginHasError.value + passwordHasError.value }
+                .isEmpty().takeIf { it }
+        }
+        signIn.node(app.getString(R.string.sign_in)).click()
+        waitFor("the home", 30_000) { shadowOf(app).peekNextStartedActivity() }
+        return startNext()
+    }
+
+    /** A new user from the launcher to the home: made on the server, the server name set, signed in. */
+    fun home(login: String, password: String = "secret-7", first: String = "Kim"): Activity {
+        prepare()
+        signUpOnTheServer(login, password, first)
+        val launch = launch()
+        setServerName(launch)
+        return signIn(launch, login, password)
+    }
+
+    fun start(intent: Intent): Activity {
+        val target = app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(target) as Class<Activity>, intent).setup().get()
+    }
+
+    /** The activity the app asked to start last, started. */
+    fun startNext(): Activity = start(shadowOf(app).nextStartedActivity)
+
+    fun FragmentActivity.screen(): Fragment? = screenIn(R.id.nav_host_fragment_launch)
+
+    /** The screen shown by the navigation host [host]. */
+    fun FragmentActivity.screenIn(host: Int): Fragment? =
+        (supportFragmentManager.findFragmentById(host) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    fun FragmentActivity.navDestination(host: Int) =
+        (supportFragmentManager.findFragmentById(host) as NavHostFragment).navController.currentDestination?.id
+
+    /** The Compose node that shows [text] and takes a click or text. */
+    fun Fragment.node(text: String): SemanticsNode = requireView().node(text)
+
+    fun View.node(text: String): SemanticsNode = waitFor("the node '$text'") {
+        semanticsNodes().firstOrNull { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } &&
+                (SemanticsActions.SetText in node.config || SemanticsActions.OnClick in node.config)
+        }
+    }
+
+    fun SemanticsNode.setText(text: String) {
+        config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
+    fun SemanticsNode.click() {
+        config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    fun View.semanticsNodes(): List<SemanticsNode> = when (this) {
+        is ViewRootForTest -> generateSequence(listOf(semanticsOwner.rootSemanticsNode)) { level ->
+            level.flatMap { it.children }.takeIf { it.isNotEmpty() }
+        }.flatten().toList()
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).semanticsNodes() }
+        else -> emptyList()
+    }
+
+    /** The texts a user sees: text views (not hidden) and the texts of Compose nodes. */
+    fun View.texts(): List<String> = when {
+        !isShown -> emptyList()
+        this is WebView -> listOfNotNull(shadowOf(this).lastLoadData?.data?.replace(Regex("<[^>]*>|\\s+"), " ")?.trim())
+        this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
+        this is ViewRootForTest -> semanticsNodes().flatMap { node ->
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text)
+        }.filter { it.isNotBlank() }
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    /** The visible view of [root] that shows [text]. */
+    fun View.withText(text: String): View? = when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** Presses the visible view that shows [text] in [activity]'s window, once it shows. */
+    fun press(activity: Activity, text: String) =
+        waitFor("'$text' on the screen") { activity.window.decorView.withText(text) }.performClick().also { idle() }
+
+    /** Prints [root]'s visible texts and writes its picture to target/screens/[name].png. */
+    fun show(root: View, name: String) {
+        idle()
+        println("[$name] " + root.texts().joinToString(" | "))
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(picture))
+        val file = File("target/screens/$name.png").apply { parentFile!!.mkdirs() }
+        file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("[$name] picture: ${file.absolutePath}")
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (the app's IO work runs on its own threads) until [found] gives a value. */
+    fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, found: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+        }
+    }
+}
