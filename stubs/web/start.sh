@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
 # Starts the web server stand-in (stubs/web/server.py) on 127.0.0.1 with a certificate made here.
 # Settings (environment): WEB_STUB_PORT (8443), WEB_STUB_DATA (folder for the database, uploads and the
-# certificate; default stubs/web/data), WEB_STUB_DOMAIN (XMPP domain and certificate name; localhost).
+# certificate; default stubs/web/data), WEB_STUB_DOMAIN (XMPP domain and certificate name; localhost),
+# WEB_STUB_SETTINGS (server settings, "name=value ..."; README.md).
 # The certificate is $WEB_STUB_DATA/cert/server.crt: put it into the app's cert/ folder
-# (getExternalFilesDir("cert")) and point the app's server name (key_web_server_name) at
-# localhost:$WEB_STUB_PORT.
+# (getExternalFilesDir("cert")). As one server with the XMPP stand-in: WEB_STUB_PORT=443 WEB_STUB_DOMAIN=127.0.0.1,
+# and the app's server name (key_web_server_name) 127.0.0.1.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
 port="${WEB_STUB_PORT:-8443}"

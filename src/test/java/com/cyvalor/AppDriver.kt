@@ -8,6 +8,7 @@ import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -254,6 +255,12 @@ class AppDriver(val web: WebServerStub) {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** What the server keeps: the first column of the rows that [sql] selects from its database. */
+    fun serverRows(sql: String, vararg args: String): List<String> =
+        SQLiteDatabase.openDatabase(File(web.dataDir, "web.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+            db.rawQuery(sql, args).use { c -> generateSequence { c.takeIf { it.moveToNext() }?.getString(0) }.toList() }
+        }
 
     /** Runs the main looper (the app's IO work runs on its own threads) until [found] gives a value. */
     fun <T : Any> waitFor(what: String, timeoutMs: Long = 15_000, found: () -> T?): T {

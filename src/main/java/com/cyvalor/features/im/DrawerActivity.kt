@@ -153,6 +153,8 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         header.textAvatar.text = displayName.avatarString()
         header.textEmail.text = sessionManager.activeLogin()
         header.textEmail.setOnClickListener { copyEmailOnClick(this, it) }
+        header.textName.setOnClickListener { openProfile() }
+        header.textAvatar.setOnClickListener { openProfile() }
         header.textStatus.setOnClickListener { l(this, it) }
         header.llStatuses.isVisible = false
         header.buttonAvailable.setOnClickListener { chooseStatus(ContactStatus.AVAILABLE) }
@@ -193,6 +195,14 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         val clipboard = ContextCompat.getSystemService(this, ClipboardManager::class.java)
         clipboard?.setPrimaryClip(ClipData.newPlainText("Email", header.textEmail.text))
         toastShort(R.string.copied)
+    }
+
+    /** The header's name and picture: the user's profile. */
+    private fun openProfile() {
+        drawerLayout.close()
+        findNavController(R.id.nav_host_fragment_im).navigate(
+            ImNavigationDirections.actionProfile(sessionManager.displayName(), sessionManager.activeLogin())
+        )
     }
 
     private fun openContactRequests() {
