@@ -10,6 +10,7 @@ import com.cyvalor.core.domain.repository.ServerResponseTranslatorRepository
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import javax.inject.Inject
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okio.Timeout
@@ -58,17 +59,32 @@ class ResultCallAdapterFactory @Inject constructor(
     private inner class ResultCall(private val delegate: Call<Any>, private val isUnit: Boolean) : Call<Result<Any>> {
 
         override fun enqueue(callback: Callback<Result<Any>>) {
+            // A suspend call answered before it suspends hands its value back as it is, and the
+            // compiled caller takes a Result so returned as already unboxed: a success is its value.
+            // A caller resumed later takes the Result boxed, as given here; so does a failure, which
+            // can't be handed back unboxed: one that comes while enqueue runs goes on from another
+            // thread once enqueue has returned.
+            val lock = Any()
+            var enqueued = false
+            var early: Result<Any>? = null
+            fun answer(result: Result<Any>) = synchronized(lock) {
+                if (enqueued) callback.onResponse(this, Response.success(result)) else early = result
+            }
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
+                    answer(toResult(response))
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     // OkHttp's own thread: waiting here for the translation blocks no screen.
                     val failure = runBlocking { toFailure(t) }
-                    callback.onResponse(this@ResultCall, Response.success(Result.failure(failure)))
+                    answer(Result.failure(failure))
                 }
             })
+            val answered = synchronized(lock) { enqueued = true; early }
+            @Suppress("UNCHECKED_CAST")
+            answered?.onSuccess { (callback as Callback<Any>).onResponse(this as Call<Any>, Response.success(it)) }
+                ?.onFailure { thread { answer(answered) } }
         }
 
         override fun execute(): Response<Result<Any>> = try {

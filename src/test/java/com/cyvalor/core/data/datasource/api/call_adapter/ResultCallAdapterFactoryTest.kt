@@ -11,6 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
+import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +30,19 @@ class ResultCallAdapterFactoryTest {
             if (msg == "Error_user_not_found") Result.success("No such user") else Result.failure(Exception())
     }
 
-    private fun api(code: Int, body: String): ApiServiceAlt {
+    private fun api(code: Int, body: String, fast: Boolean = false): ApiServiceAlt {
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(code).message("")
                 .body(body.toResponseBody("application/json".toMediaType())).build()
         }.build()
+        // fast: the answer is there before the calling coroutine suspends.
+        val calls = if (!fast) client else okhttp3.Call.Factory { request ->
+            object : okhttp3.Call by client.newCall(request) {
+                override fun enqueue(responseCallback: okhttp3.Callback) = responseCallback.onResponse(this, execute())
+            }
+        }
         val gson = GsonBuilder().registerTypeAdapterFactory(ResponseTypeAdapterFactory()).create()
-        return Retrofit.Builder().baseUrl("https://saas.example").client(client)
+        return Retrofit.Builder().baseUrl("https://saas.example").callFactory(calls)
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(ResultCallAdapterFactory(translator))
             .build().create(ApiServiceAlt::class.java)
@@ -61,5 +68,12 @@ class ResultCallAdapterFactoryTest {
         assertEquals(Failure.MessageFailure("Error_other"), untranslated.exceptionOrNull())
 
         assertEquals(Failure.TokenExpired, passwordReset(200, """{"Result":"ERROR","Message":"Error_session_expired"}""").exceptionOrNull())
+    }
+
+    @Test
+    fun aResultAnsweredBeforeTheCallSuspendsReachesTheCallerAsOne() {
+        // The caller takes the value as a Result<Unit> (was: ClassCastException, kotlin.Result to kotlin.Unit).
+        val sent = runBlocking { api(200, "{}", fast = true).sendLogs("stat[0][type]=cpu".toRequestBody()).onSuccess { }.isSuccess }
+        assertTrue(sent)
     }
 }
