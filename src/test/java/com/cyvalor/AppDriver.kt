@@ -265,4 +265,23 @@ class AppDriver(val web: WebServerStub) {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * Another user acting through the web API: [task] of /service/[path] with [fields], in a session of [login]; the
+     * answer.
+     */
+    fun api(login: String, password: String, task: String, vararg fields: Pair<String, String>, path: String = "apiweb"): String {
+        fun post(form: List<Pair<String, String>>, to: String = "apiweb"): String {
+            val connection = URL("https://${web.host}/service/$to").openConnection() as HttpsURLConnection
+            connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+            connection.doOutput = true
+            connection.outputStream.use { out ->
+                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
+            }
+            return connection.inputStream.bufferedReader().readText()
+        }
+        val session = post(listOf("task" to "login", "login" to login, "password" to password))
+        val key = Regex("\"sessionkey\": *\"([^\"]+)\"").find(session)!!.groupValues[1]
+        return post(listOf("task" to task, "sid" to key) + fields, path)
+    }
 }
