@@ -25,6 +25,7 @@ certificates = run_dir .. "/certs"
 authentication = "web" -- modules/mod_auth_web.lua: session keys of web.db
 allow_registration = false
 archive_expires_after = "never"
+mam_include_total = true -- the archive's answers carry the RSM count
 default_archive_policy = true
 muc_log_by_default = true
 muc_log_all_rooms = true
@@ -33,7 +34,7 @@ limits = { }
 modules_enabled = {
 	"disco"; "roster"; "saslauth"; "tls"; "presence"; "message"; "iq";
 	"carbons"; "mam"; "pep"; "private"; "vcard"; "ping"; "time"; "version"; "uptime"; "offline";
-	"admin_shell"; "posix"; "mam1_compat"; "conf_peer";
+	"admin_shell"; "posix"; "mam1_compat"; "conf_peer"; "web_chats";
 }
 modules_disabled = { "s2s"; "dialback" }
 
@@ -45,7 +46,7 @@ ssl = {
 VirtualHost (domain)
 
 Component ("conference." .. domain) "muc"
-	modules_enabled = { "muc_mam"; "web_groups" }
+	modules_enabled = { "muc_mam"; "web_groups"; "mam1_compat" }
 	restrict_room_creation = false
 	muc_room_locking = false
 	muc_room_default_persistent = true

@@ -1,10 +1,19 @@
 -- The web server stand-in's groups (makeRoom, addToGroup, removeFromGroup, leaveGroup, removeGroup) as MUC rooms
 -- <id>@<this component>: every second the rooms of web.db are made or renamed here, their members get the same
 -- affiliations (owner|member), members that left lose theirs, and rooms that the web server removed are destroyed.
--- Rooms that came from the web server carry _data.web_group; rooms made over XMPP alone are left alone.
+-- Rooms that came from the web server carry _data.web_group; rooms made over XMPP alone are left alone. Members new to
+-- a room get the room's invitation (a mediated one, from its owner).
 local webdb = module:require "webdb";
 local muc = module:depends "muc";
 local jid_join = require "util.jid".join;
+local st = require "util.stanza";
+
+local function invite(room, member, members)
+	local owner = room.jid;
+	for jid, affiliation in pairs(members) do if affiliation == "owner" then owner = jid; end end
+	module:send(st.message({ from = room.jid, to = member })
+		:tag("x", { xmlns = "http://jabber.org/protocol/muc#user" }):tag("invite", { from = owner }));
+end
 
 local function sync()
 	local groups = {};
@@ -25,7 +34,11 @@ local function sync()
 		end
 		if room:get_name() ~= group.name then room:set_name(group.name); end
 		for member, affiliation in pairs(group.members) do
-			if room:get_affiliation(member) ~= affiliation then room:set_affiliation(true, member, affiliation); end
+			if room:get_affiliation(member) ~= affiliation then
+				local new = not room:get_affiliation(member);
+				room:set_affiliation(true, member, affiliation);
+				if new and affiliation ~= "owner" then invite(room, member, group.members); end
+			end
 		end
 		local gone = {};
 		for member in room:each_affiliation() do

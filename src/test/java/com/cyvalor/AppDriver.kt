@@ -37,16 +37,30 @@ import com.cyvalor.features.launch.LauncherFragment
 import com.cyvalor.features.launch.LicenceAgreementDialogFragment
 import com.cyvalor.features.launch.SignInFragment
 import com.cyvalor.features.launch.SignInViewModel
+import com.cyvalor.core.domain.model.VmText
+import com.cyvalor.core.extension.toBareJid
+import com.cyvalor.sdk.chat.VmChatMessage
+import com.cyvalor.core.extension.toGroupBareJid
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.RuleChain
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import tigase.jaxmpp.android.Jaxmpp
+import tigase.jaxmpp.core.client.BareJID
+import tigase.jaxmpp.core.client.JID
+import tigase.jaxmpp.core.client.UIDGenerator
+import tigase.jaxmpp.core.client.xmpp.modules.chat.MessageModule
+import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
+import tigase.jaxmpp.core.client.xmpp.stanzas.Message
+import tigase.jaxmpp.core.client.xmpp.stanzas.Stanza
+import tigase.jaxmpp.core.client.xmpp.stanzas.StanzaType
 
 /**
  * Drives the app as its user does, from the manifest's launcher activity: the licence agreement accepted through its
@@ -264,5 +278,75 @@ class AppDriver(val web: WebServerStub) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
         }
+    }
+
+    /** The web API's answer to [task] with [params], as the user of [sessionKey] (none: signed out). */
+    fun api(task: String, sessionKey: String? = null, vararg params: Pair<String, String>): JSONObject {
+        val form = (listOf("task" to task) + listOfNotNull(sessionKey?.let { "sid" to it }) + params)
+            .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+        connection.doOutput = true
+        connection.outputStream.use { it.write(form.toByteArray()) }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /**
+     * Another user of the server, signed up there, acting as from another device: through the web API with its session
+     * key and through its own XMPP client (the client library the app uses), logged in with that key.
+     */
+    inner class Peer(val login: String, first: String) {
+        val jid: BareJID
+        val sessionKey: String
+        val xmpp = Jaxmpp()
+        /** The bodies of the messages it received, 1:1 and in groups. */
+        val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+
+        init {
+            signUpOnTheServer(login, "secret-7", first)
+            sessionKey = api("login", null, "login" to login, "password" to "secret-7").getString("sessionkey")
+            jid = login.toBareJid(web.domain)
+            xmpp.modulesManager.register(MessageModule())
+            xmpp.modulesManager.register(MucModule())
+            xmpp.properties.setUserProperty("socket#SSLSocketFactory", TrustManagerProvider(app).sslTrustedContext.socketFactory)
+            xmpp.properties.setUserProperty("userBareJid", jid)
+            xmpp.properties.setUserProperty("password", sessionKey)
+            xmpp.properties.setUserProperty("resource", "peer")
+            xmpp.properties.setUserProperty("socket#ServerHost", web.domain)
+            xmpp.eventBus.addListener { event ->
+                when (event) {
+                    is MessageModule.MessageReceivedHandler.MessageReceivedEvent -> event.message.body?.let(received::add)
+                    is MucModule.MucMessageReceivedHandler.MucMessageReceivedEvent -> event.message.body?.let(received::add)
+                }
+            }
+            xmpp.login(true)
+            xmpp.send(Stanza.createPresence()) // available, as a client is once logged in
+        }
+
+        /** Sends [message] (a text, as the app writes one, when a String) to [to], a login or, in a group, its id. */
+        fun send(to: String, message: Any, group: Boolean = false) {
+            val stanza = message as? Message ?: VmChatMessage.Out.new(to, VmText("$message", "$message")).message()
+            stanza.id = UIDGenerator.next()
+            stanza.from = JID.jidInstance(jid)
+            if (group) {
+                stanza.type = StanzaType.groupchat
+                stanza.to = JID.jidInstance(to.toGroupBareJid(web.domain))
+            } else {
+                stanza.type = StanzaType.chat
+                stanza.to = JID.jidInstance(to.toBareJid(web.domain))
+            }
+            xmpp.send(stanza)
+        }
+
+        /** Joins the group [id]'s room. */
+        fun join(id: String) = xmpp.getModule(MucModule::class.java).join(id, "conference." + web.domain, jid.localpart)
+    }
+
+    /** Presses the row of a list (RecyclerView) in [root] that shows [text], once it shows. */
+    fun pressRow(root: View, text: String) {
+        val view = waitFor("'$text' in a list") { root.withText(text) }
+        generateSequence(view) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
+            .performClick()
+        idle()
     }
 }

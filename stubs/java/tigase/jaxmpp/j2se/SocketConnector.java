@@ -167,6 +167,7 @@ public class SocketConnector implements Connector, PacketWriter {
     @Override
     public void write(Element stanza) throws JaxmppException {
         if (state == State.disconnected) throw new JaxmppException("Not connected");
+        if ("iq".equals(stanza.getName()) && stanza.getAttribute("id") == null) stanza.setAttribute("id", UIDGenerator.next());
         fire(new StanzaSendingHandler.StanzaSendingEvent(sessionObject, stanza));
         writeRaw(stanza.getAsString());
     }

@@ -1,0 +1,139 @@
+package com.cyvalor.features.im.chats
+
+import android.view.View
+import android.widget.PopupMenu
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalor.AppDriver
+import com.cyvalor.CyvaLorApplication
+import com.cyvalor.R
+import com.cyvalor.core.data.datasource.SessionManager
+import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
+import com.cyvalor.core.di.binding
+import com.cyvalor.core.extension.toBareJid
+import com.cyvalor.core.extension.toGroupBareJid
+import com.cyvalor.core.domain.repository.ContactsRepository
+import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.features.im.chats.chat.ChatCommonFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowPopupMenu
+import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
+import tigase.jaxmpp.core.client.xmpp.modules.muc.Room
+
+/**
+ * The chats as a user has them from the home, with other users of the same server writing to them: the Chats list
+ * (C1), a chat's history (C3), starring its contact (C12), forwarding a message to another chat (C9), and a group
+ * another user made (B3).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class ChatsFromHomeTest {
+
+    companion object {
+        private val server = AppDriver.oneServer()
+
+        @ClassRule
+        @JvmField
+        val servers: RuleChain = server.second
+    }
+
+    private val driver = AppDriver(server.first)
+
+    private fun AppDriver.component() = (app as CyvaLorApplication).appComponent
+
+    /** The server's recent chats of the signed-in user, once it lists [count]. */
+    private fun AppDriver.serverListsChats(count: Int) = waitFor("$count chats on the server") {
+        val key = component().binding<SessionManager>("provideSessionMangerProvider").activeSessionKey()
+        api("getRecentChats", key).getJSONArray("Chats").takeIf { it.length() >= count }
+    }
+
+    /** Waits for [texts] to show in [root]; on a timeout, says what showed. */
+    private fun AppDriver.waitForTexts(root: View, vararg texts: String) = try {
+        waitFor(texts.joinToString()) { root.texts().takeIf { it.containsAll(texts.toList()) } }
+    } catch (e: IllegalStateException) {
+        throw AssertionError("${e.message}; shown: ${root.texts()}")
+    }
+
+    private fun AppDriver.chatScreen(home: DrawerActivity) =
+        waitFor("the chat") { home.screenIn(R.id.nav_host_fragment_im) as? ChatCommonFragment }
+
+    @Test
+    fun chatsOthersWroteAreListedAndOpenWithTheirHistoryToStarAndForwardFrom() { with(driver) {
+        val home = home("ann.chats@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.chats@mail.example", "Ben")
+        val cat = Peer("cat.chats@mail.example", "Cat")
+        runBlocking {
+            component().binding<ContactsRepository>("provideContactsRepositoryProvider")
+                .addContact(ben.login, "Ben Tester").getOrThrow()
+        }
+        // Two messages within one second, before the chat is opened
+        ben.send("ann.chats@mail.example", "hello ann")
+        Thread.sleep(30)
+        ben.send("ann.chats@mail.example", "are you there")
+        cat.send("ann.chats@mail.example", "hi from cat")
+        serverListsChats(2)
+
+        // C1: the Chats list, each chat with its unread messages
+        home.findViewById<View>(R.id.nav_chats).performClick()
+        val window = home.window.decorView
+        waitForTexts(window, "Ben Tester", "Cat Tester", "2")
+
+        // C3: Ben's chat opens with both messages
+        pressRow(window, "Ben Tester")
+        chatScreen(home)
+        waitForTexts(window, "hello ann", "are you there")
+
+        // C12: Star in the chat's menu stars Ben, a second press unstars him
+        shadowOf(home).clickMenuItem(R.id.menu_star)
+        waitFor("starred") { window.withText("Ben Tester starred") }
+        shadowOf(home).clickMenuItem(R.id.menu_star)
+        waitFor("unstarred") { window.withText("Ben Tester unstarred") }
+
+        // C9: a message forwarded to Cat's chat, chosen in the forward dialog's list
+        pressRow(window, "hello ann")
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_forward))
+        val dialog = waitFor("the forward dialog") {
+            chatScreen(home).childFragmentManager.fragments.filterIsInstance<SelectChatFragmentDialog>().firstOrNull()?.dialog
+        }
+        val chats = dialog.window!!.decorView
+        waitFor("the chats in the dialog") { chats.withText("Cat Tester") }
+        assertTrue("the list has a height", dialog.findViewById<RecyclerView>(R.id.recycler).height > 0)
+        pressRow(chats, "Cat Tester")
+        waitFor("the forwarded message at Cat's") { cat.received.takeIf { "Forwarded" in it } }
+    } }
+
+    @Test
+    fun aGroupAnotherUserMadeIsJoinedAndListedWithItsMessages() { with(driver) {
+        val home = home("ann.groups@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.groups@mail.example", "Ben")
+        val ann = "ann.groups@mail.example".toBareJid(web.domain).toString()
+        val group = api("makeRoom", ben.sessionKey, "name" to "Team", "members[]" to ann).getString("id")
+
+        // B3: the room's invitation, and the app joins it
+        val xmpp = component().binding<MyXmppConnection>("myXmppConnectionProvider").connectionInstance()
+        waitFor("Ann in the group's room", 20_000) {
+            xmpp.getModule(MucModule::class.java).getRoom(group.toGroupBareJid(web.domain))?.takeIf { it.state == Room.State.joined }
+        }
+        ben.join(group)
+        Thread.sleep(500)
+        ben.send(group, "hello team", group = true)
+        serverListsChats(1)
+
+        // C1 and C3 for a group: listed under its name, its messages in it
+        home.findViewById<View>(R.id.nav_chats).performClick()
+        val window = home.window.decorView
+        pressRow(window, "Team")
+        chatScreen(home)
+        waitForTexts(window, "hello team")
+    } }
+}
