@@ -222,3 +222,19 @@ module:hook("resource-unbind", function (event)
 		if conf.parties[full] then leave(conf, full); end
 	end
 end);
+
+-- A meeting that its owner ended or stopped (web.db: status no longer 1) ends on the server's side: the signalling
+-- sessions of its parties (their conference accounts' streams) are closed.
+module:add_timer(1, function ()
+	for id, conf in pairs(conferences) do
+		local row = webdb.query("SELECT status FROM meetings WHERE lower(confid) = ?", id)[1];
+		if row and row.status ~= "1" then
+			conferences[id] = nil;
+			for full in pairs(conf.parties) do
+				local session = prosody.full_sessions[full];
+				if session then session:close(); end
+			end
+		end
+	end
+	return 1;
+end);

@@ -1,8 +1,10 @@
 package com.cyvalor
 
+import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.Application
+import android.app.KeyguardManager
 import android.app.Service
 import android.content.ComponentName
 import android.content.ContentProvider
@@ -10,6 +12,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -28,25 +31,42 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
+import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
+import com.cyvalor.core.di.DaggerVmApplicationComponent
+import com.cyvalor.core.di.VmApplicationComponent
+import com.cyvalor.core.di.binding
+import com.cyvalor.core.di.modules.VmApplicationModule
+import com.cyvalor.core.domain.model.JoinCallParams
+import com.cyvalor.core.domain.repository.CallRepository
+import com.cyvalor.core.domain.usecase.calls.call.StartCallUseCase
 import com.cyvalor.features.appsettings.PreferenceDefaultActivity
+import com.cyvalor.features.call.ActiveCallFragment
+import com.cyvalor.features.call.ActiveCallFragmentArgs
+import com.cyvalor.features.call.ActiveCallViewModel
+import com.cyvalor.features.call.CallActivity
+import com.cyvalor.features.im.meetings.start.StartMeetingFragment
 import com.cyvalor.features.launch.LaunchActivity
 import com.cyvalor.features.launch.LauncherFragment
 import com.cyvalor.features.launch.LicenceAgreementDialogFragment
 import com.cyvalor.features.launch.SignInFragment
 import com.cyvalor.features.launch.SignInViewModel
+import com.cyvalor.sdk.VMConferenceCall
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.rules.RuleChain
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCamera
 
 /**
  * Drives the app as its user does, from the manifest's launcher activity: the licence agreement accepted through its
@@ -265,4 +285,111 @@ class AppDriver(val web: WebServerStub) {
             Thread.sleep(20)
         }
     }
+
+    /**
+     * The host's part of a call screen that Robolectric leaves to the test: a locked keyguard (CallActivity asks to
+     * dismiss it), a front camera, and the call's permissions granted as the user grants them.
+     */
+    fun prepareCallHost() {
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        @Suppress("DEPRECATION")
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** Start meeting from the home: its Start, then the start screen's Start; the call screen once the call started. */
+    fun startMeeting(home: FragmentActivity): CallActivity {
+        prepareCallHost()
+        press(home, "Start")
+        waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
+        press(home, "Start")
+        return callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
+            .let { startNext() as CallActivity })
+    }
+
+    /** Join from the home: the meeting's number and password typed on the join screen, its Join, the waiting room's Connect. */
+    fun joinMeeting(home: Activity, confId: String, password: String): CallActivity {
+        prepareCallHost()
+        press(home, "Join")
+        val enter = startNext()
+        enter.findViewById<EditText>(R.id.edit_conf_id).setText(confId)
+        enter.findViewById<EditText>(R.id.edit_conf_password).setText(password)
+        press(enter, "Join")
+        press(enter, "Connect") // the waiting room
+        return callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
+            .let { startNext() as CallActivity })
+    }
+
+    /** The call screen of [call] once its call has started (the conference joined). */
+    fun callStarted(call: CallActivity): CallActivity {
+        waitFor("the started call", 30_000) {
+            (call.screenIn(R.id.nav_host_activity_call) as? ActiveCallFragment)
+                ?.let { ViewModelProvider(it)[ActiveCallViewModel::class.java].onCallStarted.value }
+        }
+        return call
+    }
+
+    fun CallActivity.callScreen() = screenIn(R.id.nav_host_activity_call) as ActiveCallFragment
+
+    /** What the call screen's own navigation shows (a video layout or a panel: chat, people, polls, materials). */
+    fun CallActivity.callPanel(): Fragment? = (callScreen().childFragmentManager
+        .findFragmentById(R.id.nav_host_fragment_active_call) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** The conference the call screen [call] joined (its join parameters). */
+    fun joinParams(call: CallActivity): JoinCallParams =
+        ActiveCallFragmentArgs.fromBundle(call.callScreen().requireArguments()).joinCallParams
+
+    /** The web API as a page or another device of a user calls it: [form] posted to [path], the answer's text. */
+    fun webApi(path: String, form: Map<String, String>): String {
+        val body = form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+        val connection = URL("https://${web.host}$path").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+        connection.doOutput = true
+        connection.outputStream.use { it.write(body.toByteArray()) }
+        return connection.inputStream.use { it.readBytes().decodeToString() }
+    }
+
+    /** Presses the view that shows [text] under [root] (a dialog's or sheet's window), or the list item around it. */
+    fun press(root: View, text: String) = waitFor("'$text' shown") { root.withText(text) }
+        .let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::hasOnClickListeners) ?: it }
+        .performClick().also { idle() }
+
+    /**
+     * A second user in the same process, through its own Dagger component (built as the application builds its
+     * own): made on the server and signed in there. Components share the preferences, so [act] runs with this
+     * user's session recorded and puts back the session of the user under test.
+     */
+    inner class Member(val first: String, val login: String, password: String = "secret-7") {
+        val component: VmApplicationComponent =
+            DaggerVmApplicationComponent.builder().vmApplicationModule(VmApplicationModule(app as CyvaLorApplication)).build()
+        private val sessions: SessionManager = component.binding("provideSessionMangerProvider")
+        val sessionKey: String
+
+        init {
+            signUpOnTheServer(login, password, first)
+            sessionKey = JSONObject(webApi("/service/apiweb", mapOf("task" to "login", "login" to login,
+                "password" to password))).getString("sessionkey")
+        }
+
+        fun <T> act(block: VmApplicationComponent.() -> T): T {
+            val own = Triple(sessions.activeSessionKey(), sessions.displayName(), sessions.activeLogin())
+            sessions.recordSession(sessionKey, "$first Tester", login)
+            try {
+                return component.block()
+            } finally {
+                sessions.recordSession(own.first, own.second, own.third)
+            }
+        }
+
+        /** Joins the conference of [params] as the call screen does (StartCallUseCase); its call. */
+        fun join(params: JoinCallParams): VMConferenceCall = act {
+            runBlocking {
+                binding<StartCallUseCase>("startCallUseCaseProvider")(params.copy(displayName = "$first Tester"))
+            }.getOrThrow()
+            binding<CallRepository>("provideCallRepositoryProvider").getCurrentCall().getOrThrow() as VMConferenceCall
+        }
+    }
 }
+

@@ -548,9 +548,13 @@ public class VMConferenceCall extends VMXmppConnectionBase<ConferenceCallSetting
         }
 
         if (remoteLayout != null) {
-            if (remoteLayout.getParent() != null) {
-                ((ViewGroup) remoteLayout.getParent()).removeView(remoteLayout);
-            }
+            // A hang-up task may run on the signalling thread (the server ends the session): views change on the main one.
+            final ConstraintLayout layout = remoteLayout;
+            runInMainThread(() -> {
+                if (layout.getParent() != null) {
+                    ((ViewGroup) layout.getParent()).removeView(layout);
+                }
+            });
 
             remoteLayout = null;
         }

@@ -251,7 +251,10 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
         if (this.localRenderer != null) {
             manager.disconnectPreview(this.localRenderer);
             this.localRenderer.release();
-            runInMainThread(() -> localView.removeView(localRenderer));
+            // The view and renderer as they are now: both fields are cleared before the main thread runs this.
+            final ViewGroup view = this.localView;
+            final Renderer renderer = this.localRenderer;
+            runInMainThread(() -> view.removeView(renderer));
             this.localView = null;
             this.localRenderer = null;
         }
