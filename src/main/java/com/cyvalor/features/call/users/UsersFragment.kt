@@ -163,7 +163,7 @@ class UsersFragment : BaseFragment(R.layout.fragment_users) {
                     onDismiss = {
                         userMenuBottomSheet = null
                     }
-                    show(childFragmentManager, UserMenuBottomSheet.TAG)
+                    show(this@UsersFragment.childFragmentManager, UserMenuBottomSheet.TAG)
                 }
             }
             is UiStateEvent.ShowInviteContactsDialog -> {
