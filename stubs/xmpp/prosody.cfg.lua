@@ -3,7 +3,7 @@
 local run_dir = assert(os.getenv("XMPP_RUN_DIR"), "XMPP_RUN_DIR not set")
 local domain = os.getenv("XMPP_DOMAIN") or "localhost"
 local here = os.getenv("XMPP_CONFIG_DIR") or "."
--- The web server stand-in's state (stubs/web/start.sh's WEB_STUB_DATA), read by the glue modules (auth, groups, search).
+-- The web server stand-in's state (stubs/web/start.sh's WEB_STUB_DATA), read by the glue modules (auth, groups, search, vcard).
 web_db = (os.getenv("WEB_STUB_DATA") or here .. "/../web/data") .. "/web.db"
 
 run_as_root = true
@@ -33,7 +33,7 @@ limits = { }
 modules_enabled = {
 	"disco"; "roster"; "saslauth"; "tls"; "presence"; "message"; "iq";
 	"carbons"; "mam"; "pep"; "private"; "vcard"; "ping"; "time"; "version"; "uptime"; "offline";
-	"admin_shell"; "posix"; "mam1_compat"; "conf_peer";
+	"admin_shell"; "posix"; "mam1_compat"; "conf_peer"; "web_vcard";
 }
 modules_disabled = { "s2s"; "dialback" }
 

@@ -5,6 +5,8 @@
 local webdb = module:require "webdb";
 local muc = module:depends "muc";
 local jid_join = require "util.jid".join;
+local jid_bare = require "util.jid".bare;
+local st = require "util.stanza";
 
 local function sync()
 	local groups = {};
@@ -38,6 +40,27 @@ local function sync()
 		if room._data.web_group and not groups[(room.jid:match("^[^@]+"))] then room:destroy(nil, "Group removed"); end
 	end
 end
+
+-- The app asks for the owners and the members in one muc#admin query (two items), which prosody's MUC answers for the
+-- first item only: such a query from one of the room's members gets every affiliation it lists, after a sync, so that a
+-- group the web server made or changed within the last second answers as it stands there.
+module:hook("iq-get/bare/http://jabber.org/protocol/muc#admin:query", function (event)
+	local stanza = event.stanza;
+	local affiliations = {};
+	for item in stanza.tags[1]:childtags("item") do affiliations[#affiliations + 1] = item.attr.affiliation; end
+	if #affiliations < 2 then return; end
+	pcall(sync);
+	local room = muc.get_room_from_jid(jid_bare(stanza.attr.to));
+	if not room or not room:get_affiliation(stanza.attr.from) then return; end
+	local reply = st.reply(stanza):query("http://jabber.org/protocol/muc#admin");
+	for _, affiliation in ipairs(affiliations) do
+		for member in room:each_affiliation(affiliation) do
+			reply:tag("item", { affiliation = affiliation, jid = member, nick = room:get_registered_nick(member) }):up();
+		end
+	end
+	event.origin.send(reply);
+	return true;
+end, -1);
 
 module:add_timer(1, function ()
 	local ok, err = pcall(sync);

@@ -28,9 +28,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceFragmentCompat
+import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
+import com.cyvalor.core.di.DaggerVmApplicationComponent
+import com.cyvalor.core.di.VmApplicationComponent
+import com.cyvalor.core.di.binding
+import com.cyvalor.core.di.modules.VmApplicationModule
+import com.cyvalor.core.domain.repository.MessengerRepository
 import com.cyvalor.features.appsettings.PreferenceDefaultActivity
 import com.cyvalor.features.launch.LaunchActivity
 import com.cyvalor.features.launch.LauncherFragment
@@ -270,18 +276,37 @@ class AppDriver(val web: WebServerStub) {
      * Another user acting through the web API: [task] of /service/[path] with [fields], in a session of [login]; the
      * answer.
      */
-    fun api(login: String, password: String, task: String, vararg fields: Pair<String, String>, path: String = "apiweb"): String {
-        fun post(form: List<Pair<String, String>>, to: String = "apiweb"): String {
-            val connection = URL("https://${web.host}/service/$to").openConnection() as HttpsURLConnection
-            connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-            connection.doOutput = true
-            connection.outputStream.use { out ->
-                out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-            }
-            return connection.inputStream.bufferedReader().readText()
+    fun api(login: String, password: String, task: String, vararg fields: Pair<String, String>, path: String = "apiweb") =
+        post(listOf("task" to task, "sid" to session(login, password)) + fields, path)
+
+    /** A new session of [login] on the web server: its key. */
+    fun session(login: String, password: String): String =
+        Regex("\"sessionkey\": *\"([^\"]+)\"").find(post(listOf("task" to "login", "login" to login, "password" to password)))!!
+            .groupValues[1]
+
+    private fun post(form: List<Pair<String, String>>, path: String = "apiweb"): String {
+        val connection = URL("https://${web.host}/service/$path").openConnection() as HttpsURLConnection
+        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+        connection.doOutput = true
+        connection.outputStream.use { out ->
+            out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
         }
-        val session = post(listOf("task" to "login", "login" to login, "password" to password))
-        val key = Regex("\"sessionkey\": *\"([^\"]+)\"").find(session)!!.groupValues[1]
-        return post(listOf("task" to task, "sid" to key) + fields, path)
+        return connection.inputStream.bufferedReader().readText()
+    }
+
+    /**
+     * Another user of the server, made there and signed in to the messenger in this process through a component of
+     * its own (its own XMPP connection). The components share the preferences: the session of the user under test
+     * is kept.
+     */
+    fun otherUser(login: String, first: String, last: String, password: String = "secret-7"): VmApplicationComponent {
+        signUpOnTheServer(login, password, first, last)
+        val mine = (app as CyvaLorApplication).appComponent.binding<SessionManager>("provideSessionMangerProvider")
+        val kept = Triple(mine.activeSessionKey(), mine.displayName(), mine.activeLogin())
+        val other = DaggerVmApplicationComponent.builder().vmApplicationModule(VmApplicationModule(app as CyvaLorApplication)).build()
+        other.binding<SessionManager>("provideSessionMangerProvider").recordSession(session(login, password), "$first $last", login)
+        assertTrue(other.binding<MessengerRepository>("provideMessengerRepositoryProvider").connect().getOrThrow().isConnected)
+        mine.recordSession(kept.first, kept.second, kept.third)
+        return other
     }
 }
