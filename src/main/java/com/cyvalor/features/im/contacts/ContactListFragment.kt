@@ -36,6 +36,7 @@ class ContactListFragment : BaseFragment(R.layout.fragment_recycler) {
         super.onViewCreated(view, savedInstanceState)
         observeNotNull(viewModel.users, ::updateUsers)
         adapter.onContactClick = ::openContactDetails
+        adapter.onContactDelete = ::deleteContact
 
         binding.recycler.adapter = adapter
         getData()

@@ -37,7 +37,6 @@ class ContactsAdapter @Inject constructor() : RecyclerView.Adapter<ContactsAdapt
 		holder.bind(collection[position], onContactClick, onContactDelete)
 	}
 
-	@Suppress("unused")
 	class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
 		private val binding = ItemContactBinding.bind(itemView)
@@ -61,9 +60,12 @@ class ContactsAdapter @Inject constructor() : RecyclerView.Adapter<ContactsAdapt
 		) {
 			// Listeners are reset on each bind because recycled holders get new contacts.
 			itemView.setOnClickListener { onClick(contact) }
-			// A long press is reported through onContactDelete; returning true consumes it so no
-			// click follows.
-			itemView.setOnLongClickListener { onLongClick(contact); true }
+			// A long press opens the contact's menu, whose Delete is reported through onContactDelete;
+			// returning true consumes it so no click follows.
+			itemView.setOnLongClickListener {
+				showContextMenu(itemView) { if (it.itemId == R.id.action_delete) onLongClick(contact) }
+				true
+			}
 			with(binding) {
 				imageAvatar.setImageBitmap(contact.avatar)
 				textName.text = contact.name

@@ -119,11 +119,12 @@ class ContactInfoFragment : BaseFragment(R.layout.fragment_contact_info) {
 
         // Replaces any earlier listener on each emission, so it always uses the login of the
         // latest contact. Unlike a checked-change listener, it fires only on user clicks, so
-        // setting isChecked above never calls setFavorite.
+        // setting isChecked above never calls setFavorite. The toggle has already switched when it
+        // runs, so isChecked is the new state.
         binding.toggleFavorite.setOnClickListener {
             val isChecked = binding.toggleFavorite.isChecked
             EventsProducer.d(TAG, "setOnCheckedChangeListener $isChecked")
-            viewModel.setFavorite(contactInfo.login, !isChecked)
+            viewModel.setFavorite(contactInfo.login, isChecked)
         }
 
         binding.textPhone.text = contactInfo.phone

@@ -83,7 +83,7 @@ class RecentCallsFragment :
     }
 
     override fun openAudioCall(login: String, name: String) {
-        val directions = ImNavigationDirections.actionCallingOut(name, login, true)
+        val directions = ImNavigationDirections.actionCallingOut(name, login, false)
         findNavController().navigate(directions)
     }
 
