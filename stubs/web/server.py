@@ -990,7 +990,7 @@ class Handler(BaseHTTPRequestHandler):
         where = "FROM calls WHERE from_jid=? OR to_jid=?"
         total = self.store.one("SELECT COUNT(*) AS n " + where, jid, jid)["n"]
         rows = self.store.q("SELECT * " + where + " ORDER BY sent DESC, id DESC LIMIT ? OFFSET ?", jid, jid,
-                            int(self.param("pagesize") or 20), int(self.param("start") or 0))
+                            int(self.param("pagesize") or 20), max(int(self.param("start") or 1) - 1, 0))
         return {"Calls": [{"fromJID": r["from_jid"], "toJID": r["to_jid"], "sentDate": r["sent"],
                            "result": r["result"]} for r in rows], "Total": total}
 

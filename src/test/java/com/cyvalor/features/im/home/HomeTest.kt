@@ -1,0 +1,62 @@
+package com.cyvalor.features.im.home
+
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvalor.AppDriver
+import com.cyvalor.CyvaLorApplication
+import com.cyvalor.R
+import com.cyvalor.core.data.datasource.SessionManager
+import com.cyvalor.core.di.binding
+import com.cyvalor.features.im.DrawerActivity
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** The messenger's home (B5) as a user has it, with other users of the same server calling and being called. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class HomeTest {
+
+    companion object {
+        private val server = AppDriver.oneServer()
+
+        @ClassRule
+        @JvmField
+        val servers: RuleChain = server.second
+    }
+
+    private val driver = AppDriver(server.first)
+
+    @Test
+    fun theHomeListsTheRecentCalls() { with(driver) {
+        val home = home("ann.home@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.home@mail.example", "Ben")
+        Peer("cat.home@mail.example", "Cat")
+        val ann = (app as CyvaLorApplication).appComponent.binding<SessionManager>("provideSessionMangerProvider")
+            .activeSessionKey()
+        // Ben calls Ann, Ann calls Cat
+        api("getP2PConf", ben.sessionKey, "contact" to "ann.home@mail.example")
+        api("getP2PConf", ann, "contact" to "cat.home@mail.example")
+
+        // Back to the home from another tab: its recent calls, newest first
+        home.findViewById<View>(R.id.nav_chats).performClick()
+        home.findViewById<View>(R.id.nav_home).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the home reloads them a second after it shows
+        val window = home.window.decorView
+        val calls = waitFor("both calls on the home") {
+            window.findViewById<RecyclerView>(R.id.recycler_recent).takeIf { it.isShown && it.height > 0 && it.childCount == 2 }
+        }
+        show(window, "home-recent-calls")
+        assertEquals(listOf("cat.home@mail.example", "ben.home@mail.example"),
+            (0 until calls.childCount).flatMap { calls.getChildAt(it).texts() })
+    } }
+}
