@@ -25,7 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
+import tigase.jaxmpp.core.client.xml.ElementFactory
 import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
+import tigase.jaxmpp.core.client.xmpp.stanzas.Message
 import tigase.jaxmpp.core.client.xmpp.modules.muc.Room
 
 /**
@@ -135,5 +137,37 @@ class ChatsFromHomeTest {
         pressRow(window, "Team")
         chatScreen(home)
         waitForTexts(window, "hello team")
+    } }
+
+    @Test
+    fun aSharedLocationOpensTheMapAndTheContactCardItsChatFiles() { with(driver) {
+        val home = home("ann.places@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.places@mail.example", "Ben")
+        val location = Message.create().apply {
+            body = "Location"
+            addChild(ElementFactory.create("reference", null, "urn:xmpp:reference:0").apply {
+                setAttribute("type", "data")
+                addChild(ElementFactory.create("location", null, "http://www.spiritcorp.com/location-sharing/v0").apply {
+                    setAttribute("lat", "55.75")
+                    setAttribute("lng", "37.62")
+                })
+            })
+        }
+        ben.send("ann.places@mail.example", location)
+        serverListsChats(1)
+        home.findViewById<View>(R.id.nav_chats).performClick()
+        val window = home.window.decorView
+        pressRow(window, "Ben Tester")
+        val chat = chatScreen(home)
+
+        // C14: the location's preview opens the map
+        val preview = waitFor("the location's preview") { chat.requireView().findViewById<View>(R.id.iv_preview)?.takeIf { it.isShown } }
+        preview.performClick()
+        waitFor("the map") { chat.childFragmentManager.findFragmentByTag("Maps") }
+
+        // C14: the contact card's "Media and files" lists the chat's files
+        shadowOf(home).clickMenuItem(R.id.menu_info)
+        press(home, "Media and files")
+        waitFor("the chat's files") { home.navDestination(R.id.nav_host_fragment_im).takeIf { it == R.id.nav_chat_files } }
     } }
 }

@@ -58,6 +58,7 @@ class ContactInfoFragment : BaseFragment(R.layout.fragment_contact_info) {
         binding.buttonChat.setOnClickListener { onChatClick() }
         binding.buttonCall.setOnClickListener { onCallClick() }
         binding.buttonCallVideo.setOnClickListener { onVideoCallClick() }
+        binding.contactMedia.setOnClickListener { openChatFiles() }
 
         // Observers are attached first, so the result of this request reaches the handlers.
         viewModel.getUserInfo(args.login)
@@ -135,7 +136,6 @@ class ContactInfoFragment : BaseFragment(R.layout.fragment_contact_info) {
         // Same rule as the phone row: an empty email hides it.
         binding.contactEmail.visibility = if (contactInfo.email.isNotEmpty()) View.VISIBLE else View.GONE
         binding.contactEmail.setOnClickListener { copyEmail() }
-        binding.contactMedia.setOnClickListener { openChatFiles() }
     }
 
     private fun copyPhone() {
