@@ -4,8 +4,18 @@ local DBI = require "DBI";
 
 local path = module:get_option_string("web_db");
 
-local function query(sql, ...)
+-- A connection that waits for the web server's writes to end rather than failing at once (sqlite's busy timeout).
+local function connect()
 	local conn, err = DBI.Connect("SQLite3", path);
+	if conn then
+		local stmt = conn:prepare("PRAGMA busy_timeout = 5000");
+		if stmt then stmt:execute(); stmt:close(); end
+	end
+	return conn, err;
+end
+
+local function query(sql, ...)
+	local conn, err = connect();
 	if not conn then module:log("warn", "web.db %s: %s", path, err); return {}; end
 	conn:autocommit(true);
 	local rows, stmt = {};
@@ -23,7 +33,7 @@ local function query(sql, ...)
 end
 
 local function execute(sql, ...)
-	local conn = DBI.Connect("SQLite3", path);
+	local conn = connect();
 	if not conn then return; end
 	conn:autocommit(true);
 	local stmt = conn:prepare(sql);

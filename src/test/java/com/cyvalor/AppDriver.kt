@@ -299,8 +299,8 @@ class AppDriver(val web: WebServerStub) {
         val jid: BareJID
         val sessionKey: String
         val xmpp = Jaxmpp()
-        /** The bodies of the messages it received, 1:1 and in groups. */
-        val received: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+        /** The messages it received, 1:1 and in groups. */
+        val received: MutableList<Message> = java.util.concurrent.CopyOnWriteArrayList()
 
         init {
             signUpOnTheServer(login, "secret-7", first)
@@ -315,8 +315,8 @@ class AppDriver(val web: WebServerStub) {
             xmpp.properties.setUserProperty("socket#ServerHost", web.domain)
             xmpp.eventBus.addListener { event ->
                 when (event) {
-                    is MessageModule.MessageReceivedHandler.MessageReceivedEvent -> event.message.body?.let(received::add)
-                    is MucModule.MucMessageReceivedHandler.MucMessageReceivedEvent -> event.message.body?.let(received::add)
+                    is MessageModule.MessageReceivedHandler.MessageReceivedEvent -> received.add(event.message)
+                    is MucModule.MucMessageReceivedHandler.MucMessageReceivedEvent -> received.add(event.message)
                 }
             }
             xmpp.login(true)

@@ -1,6 +1,8 @@
 package com.cyvalor.features.im.chats
 
 import android.view.View
+import android.view.Window
+import android.widget.EditText
 import android.widget.PopupMenu
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalor.AppDriver
@@ -25,9 +27,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowPopupMenu
+import tigase.jaxmpp.core.client.JID
 import tigase.jaxmpp.core.client.xml.ElementFactory
 import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
 import tigase.jaxmpp.core.client.xmpp.stanzas.Message
+import tigase.jaxmpp.core.client.xmpp.stanzas.Stanza
+import tigase.jaxmpp.core.client.xmpp.stanzas.StanzaType
 import tigase.jaxmpp.core.client.xmpp.modules.muc.Room
 
 /**
@@ -111,7 +116,7 @@ class ChatsFromHomeTest {
         waitFor("the chats in the dialog") { chats.withText("Cat Tester") }
         assertTrue("the list has a height", dialog.findViewById<RecyclerView>(R.id.recycler).height > 0)
         pressRow(chats, "Cat Tester")
-        waitFor("the forwarded message at Cat's") { cat.received.takeIf { "Forwarded" in it } }
+        waitFor("the forwarded message at Cat's") { cat.received.firstOrNull { it.body == "Forwarded" } }
     } }
 
     @Test
@@ -169,5 +174,63 @@ class ChatsFromHomeTest {
         shadowOf(home).clickMenuItem(R.id.menu_info)
         press(home, "Media and files")
         waitFor("the chat's files") { home.navDestination(R.id.nav_host_fragment_im).takeIf { it == R.id.nav_chat_files } }
+    } }
+
+    @Test
+    fun aNewChatWithAContactIsReadSendsTextsAndSecretsShowsTypingAndDeletes() { with(driver) {
+        val home = home("ann.talk@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.talk@mail.example", "Ben")
+        runBlocking {
+            component().binding<ContactsRepository>("provideContactsRepositoryProvider")
+                .addContact(ben.login, "Ben Tester").getOrThrow()
+        }
+        for (answer in listOf(StanzaType.subscribed, StanzaType.subscribe)) { // Ben takes Ann as a contact too
+            ben.xmpp.send(Stanza.createPresence().apply { type = answer; to = JID.jidInstance("ann.talk@mail.example".toBareJid(web.domain)) })
+        }
+        ben.send("ann.talk@mail.example", "hi ann")
+        serverListsChats(1)
+
+        // C2: Chats, the new-chat button, the contact
+        home.findViewById<View>(R.id.nav_chats).performClick()
+        val window = home.window.decorView
+        waitFor("the new-chat button") { window.findViewById<View>(R.id.floating_action_button) }.performClick()
+        idle()
+        pressRow(window, "Ben Tester")
+        val chat = chatScreen(home)
+
+        // C11: the message shown is read, and the server counts nothing unread
+        waitForTexts(window, "hi ann")
+        waitFor("the chat read on the server") {
+            serverListsChats(1).getJSONObject(0).takeIf { it.getInt("unread") == 0 }
+        }
+
+        // C4: a text sent
+        val edit = chat.requireView().findViewById<EditText>(R.id.edit_message)
+        edit.setText("hello ben")
+        chat.requireView().findViewById<View>(R.id.button_send).performClick()
+        waitFor("Ben to get the text") { ben.received.firstOrNull { it.body == "hello ben" } }
+
+        // C10: Ben typing shows in the chat's subtitle
+        ben.send("ann.talk@mail.example", Message.create().apply {
+            addChild(ElementFactory.create("composing", null, "http://jabber.org/protocol/chatstates"))
+        })
+        waitFor("Ben typing") { home.supportActionBar?.subtitle?.takeIf { it == app.getString(R.string.chat_status_user_typing) } }
+
+        // C5: the secret chat sends the text encrypted and shows the secret messages (the plain ones again once left)
+        val secret = shadowOf(home).optionsMenu.findItem(R.id.menu_secret_chat)
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, secret)
+        edit.setText("our secret")
+        chat.requireView().findViewById<View>(R.id.button_send).performClick()
+        waitFor("Ben to get the secret") { ben.received.firstOrNull { it.getFirstChild("encrypted") != null } }
+        assertTrue(ben.received.none { it.body == "our secret" })
+        waitForTexts(window, "our secret")
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, secret)
+        waitForTexts(window, "hi ann", "hello ben")
+
+        // C8: Ann deletes her message
+        pressRow(window, "hello ben")
+        val popup: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(R.id.action_delete))
+        waitFor("the message gone") { window.withText("hello ben")?.let { null } ?: true }
     } }
 }
