@@ -3,7 +3,10 @@ package com.cyvalor.features.im.home
 import android.os.Looper
 import android.view.View
 import java.time.Duration
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import com.cyvalor.AppDriver
 import com.cyvalor.CyvaLorApplication
 import com.cyvalor.R
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The messenger's home (B5) as a user has it, with other users of the same server calling and being called. */
+/** The messenger's home (B2, B4, B5) as a user has it, with other users of the same server writing, calling and being called. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,5 +61,24 @@ class HomeTest {
         show(window, "home-recent-calls")
         assertEquals(listOf("cat.home@mail.example", "ben.home@mail.example"),
             (0 until calls.childCount).flatMap { calls.getChildAt(it).texts() })
+    } }
+
+    @Test
+    fun theHomeBadgesUnreadMessagesAndItsDrawerSetsMyStatus() { with(driver) {
+        val home = home("ann.badge@mail.example", first = "Ann") as DrawerActivity
+        val ben = Peer("ben.badge@mail.example", "Ben")
+
+        // B2: a contact's messages counted on the bottom bar's Chats
+        ben.send("ann.badge@mail.example", "one")
+        ben.send("ann.badge@mail.example", "two")
+        val bar = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
+        waitFor("the unread badge") { bar.getBadge(R.id.nav_chats)?.takeIf { it.number == 2 } }
+
+        // B4: the drawer's status, Away chosen
+        val header = home.findViewById<NavigationView>(R.id.nav_view).getHeaderView(0)
+        header.findViewById<View>(R.id.text_status).performClick()
+        val away = header.findViewById<TextView>(R.id.button_away)
+        away.performClick()
+        waitFor("Away shown") { header.findViewById<TextView>(R.id.text_status).text.takeIf { it == away.text } }
     } }
 }
