@@ -209,6 +209,13 @@ class ChatsFromHomeTest {
         edit.setText("hello ben")
         chat.requireView().findViewById<View>(R.id.button_send).performClick()
         waitFor("Ben to get the text") { ben.received.firstOrNull { it.body == "hello ben" } }
+        // C4: a reply to Ben's message, quoting it
+        pressRow(window, "hi ann")
+        val actions: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(actions).onMenuItemClickListener.onMenuItemClick(actions.menu.findItem(R.id.action_reply))
+        edit.setText("yes")
+        chat.requireView().findViewById<View>(R.id.button_send).performClick()
+        waitFor("Ben to get the reply") { ben.received.firstOrNull { it.body == "yes" && it.getFirstChild("quote") != null } }
 
         // C10: Ben typing shows in the chat's subtitle
         ben.send("ann.talk@mail.example", Message.create().apply {
