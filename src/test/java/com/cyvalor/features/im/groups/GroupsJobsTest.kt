@@ -142,8 +142,9 @@ class GroupsJobsTest {
         }
         pick.requireView().findViewById<View>(R.id.button_create_group).performClick()
 
-        // The new group's chat, with its members by name
+        // The new group's chat, under the group's name, with its members by name
         waitFor("the group's chat") { screen(home) as? ChatCommonFragment }
+        assertEquals("Team One", home.supportActionBar!!.title)
         waitFor("the members named") {
             home.supportActionBar!!.subtitle?.split(", ")?.takeIf { it.toSet() == setOf("Kim Tester", "Lee Park", "Mia Stone") }
         }
