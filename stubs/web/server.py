@@ -550,8 +550,10 @@ class Handler(BaseHTTPRequestHandler):
             for k in [k for k in stored if k.startswith("rhythm_pattern_")]:
                 del stored[k]
         info.pop("confid", None)
+        password = info.pop("password", row["password"])
         stored.update(info)
-        self.store.x("UPDATE meetings SET info=? WHERE app_id=?", json.dumps(stored), row["app_id"])
+        self.store.x("UPDATE meetings SET info=?, password=? WHERE app_id=?", json.dumps(stored), password,
+                     row["app_id"])
         return {"app_id": str(row["app_id"]), "confid": row["confid"]}
 
     def rhythm(self, info, as_bool):
