@@ -39,6 +39,7 @@ class EnterConferenceFragment : DefaultFragment(R.layout.fragment_enter_conferen
         super.onViewCreated(view, savedInstanceState)
         observe(viewModel.failure, ::handleFailureDefault)
         observe(viewModel.currentUserName, ::handleAuthUserName)
+        observe(viewModel.storedLive, ::handleStored)
         initializeView()
     }
 

@@ -24,6 +24,7 @@ class EnterConferenceViewModel @Inject constructor(
 
     init {
         getCurrentUserInfo()
+        loadStoredConference()
     }
 
     val currentUserInfoField = LiveDataField<UserInfo>()
