@@ -34,6 +34,7 @@ modules_enabled = {
 	"disco"; "roster"; "saslauth"; "tls"; "presence"; "message"; "iq";
 	"carbons"; "mam"; "pep"; "private"; "vcard"; "ping"; "time"; "version"; "uptime"; "offline";
 	"admin_shell"; "posix"; "mam1_compat"; "conf_peer";
+	"cloud_notify"; "push_unregister"; -- push: cloud_notify from Debian's prosody-modules
 }
 modules_disabled = { "s2s"; "dialback" }
 

@@ -1,17 +1,22 @@
 package com.cyvalor.core.services
 
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
+import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
+import com.cyvalor.features.im.DrawerActivity
 import com.cyvalor.features.im.meetings.enter.EnterConferenceActivity
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -51,5 +56,23 @@ class ServicesTest {
         assertEquals(listOf("127.0.0.1", "4417", "2718", "Ann"),
             listOf(R.id.edit_server_host, R.id.edit_conf_id, R.id.edit_conf_password, R.id.edit_conf_display_name).map(::field))
         show(join.window.decorView, "p6-join-form")
+    } }
+
+    /**
+     * P3: a token Firebase hands to the messaging service is enabled on the XMPP server at sign-in (and then counts as
+     * uploaded); signing out disables it there.
+     */
+    @Test
+    fun thePushTokenIsEnabledAtSignInAndDisabledAtSignOut() { with(driver) {
+        prepare()
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-77")
+        val tokens = app.getSharedPreferences("PUSH_TOKEN_PREFS", Context.MODE_PRIVATE)
+        val home = home("kim.push@mail.example") as DrawerActivity
+        waitFor("the token uploaded") { (tokens.getBoolean("KEY_PUSH_TOKEN_CHANGED", true) == false).takeIf { it } }
+        val registrations = XmppServerStub(web).runDir.resolve("data").walk().filter { it.parentFile?.name == "cloud_notify" }
+        waitFor("the server's push registration") { registrations.firstOrNull { "fcm-token-77" in it.readText() } }
+
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_sign_out, 0)
+        waitFor("the registration gone") { registrations.none { "fcm-token-77" in it.readText() }.takeIf { it } }
     } }
 }
