@@ -1,18 +1,23 @@
 package com.cyvalor.features.im.meetings
 
 import android.view.View
+import android.view.Window
+import android.widget.EditText
 import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
 import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.features.im.meetings.plan.PlanMeetingFragment
 import com.cyvalor.features.im.settings.SettingsPmiFragment
 import com.google.android.material.navigation.NavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -51,5 +56,25 @@ class MeetingsTest {
             assertNotEquals(before, shown)
         }
         show(home.window.decorView, "g9-pmi")
+    } }
+
+    /** G2 and G6: a meeting planned from the home shows in its details; edited there, the details show the edit. */
+    @Test
+    fun anEditedMeetingShowsInItsDetails() { with(driver) {
+        val home = home("kim.edit@mail.example") as DrawerActivity
+        fun topicShown() = home.findViewById<TextView>(R.id.text_topic)?.takeIf { it.isShown }?.text?.toString()
+        fun saveWithTopic(topic: String) {
+            val plan = waitFor("the plan screen") { home.screenIn(R.id.nav_host_fragment_im) as? PlanMeetingFragment }
+            plan.requireView().findViewById<EditText>(R.id.edit_topic).setText(topic)
+            home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_done))
+        }
+        waitFor("the home's Plan") { home.findViewById<View>(R.id.button_plan_meeting) }.performClick()
+        saveWithTopic("Standup")
+        waitFor("the planned meeting's details") { topicShown()?.takeIf { it == "Standup" } }
+        home.findViewById<View>(R.id.button_edit).performClick()
+        saveWithTopic("Retro")
+        waitFor("the edited meeting's details") { topicShown()?.takeIf { it == "Retro" } }
+        assertEquals(R.id.nav_meeting_details, home.navDestination(R.id.nav_host_fragment_im))
+        show(home.window.decorView, "g6-edited")
     } }
 }

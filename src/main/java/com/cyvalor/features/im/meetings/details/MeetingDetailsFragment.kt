@@ -75,14 +75,13 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
-        // Runs in onCreate rather than onViewCreated, so returning from the back stack with a
-        // fresh view reuses the loaded state instead of fetching again.
-        viewModel.fetchData(args.meetingId)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.navigator = this
+        // Fetched for each view, so the meeting shows as it is now when its edit screen returns here.
+        viewModel.fetchData(args.meetingId)
 
         // Receives the contacts picked in SelectContactsFragment. Only their logins are sent to
         // the view model, as an array.
