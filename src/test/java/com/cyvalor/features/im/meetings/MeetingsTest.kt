@@ -7,6 +7,9 @@ import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
 import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.features.im.meetings.enter.EnterConferenceActivity
+import com.cyvalor.features.im.meetings.enter.WaitingRoomFragment
+import com.cyvalor.features.im.meetings.enter.WaitingRoomFragmentArgs
 import com.cyvalor.features.im.meetings.plan.PlanMeetingFragment
 import com.cyvalor.features.im.settings.SettingsPmiFragment
 import com.google.android.material.navigation.NavigationView
@@ -76,5 +79,34 @@ class MeetingsTest {
         waitFor("the edited meeting's details") { topicShown()?.takeIf { it == "Retro" } }
         assertEquals(R.id.nav_meeting_details, home.navDestination(R.id.nav_host_fragment_im))
         show(home.window.decorView, "g6-edited")
+    } }
+
+    /** G4: a meeting planned from the home, joined by its ID and password from the home's Join, leads to its waiting room. */
+    @Test
+    fun aPlannedMeetingIsJoinedByItsId() { with(driver) {
+        val home = home("kim.join@mail.example") as DrawerActivity
+        waitFor("the home's Plan") { home.findViewById<View>(R.id.button_plan_meeting) }.performClick()
+        val plan = waitFor("the plan screen") { home.screenIn(R.id.nav_host_fragment_im) as? PlanMeetingFragment }
+        plan.requireView().findViewById<EditText>(R.id.edit_topic).setText("Weekly")
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_done))
+        fun shown(id: Int) = home.findViewById<TextView>(id)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() }
+        val meetingId = waitFor("the planned meeting's ID") { shown(R.id.text_id) }
+        val password = waitFor("its password") { shown(R.id.text_password) }
+
+        // Back to the home, as the user goes: Back from the details and from the plan screen.
+        waitFor("the home again") {
+            (home.navDestination(R.id.nav_host_fragment_im) == R.id.nav_home).takeIf { it }
+                ?: null.also { home.onBackPressedDispatcher.onBackPressed() }
+        }
+        waitFor("the home's Join") { home.findViewById<View>(R.id.button_join_meeting) }.performClick()
+        val join = startNext() as EnterConferenceActivity
+        join.findViewById<EditText>(R.id.edit_conf_id).setText(meetingId)
+        join.findViewById<EditText>(R.id.edit_conf_password).setText(password)
+        join.findViewById<View>(R.id.button_enter_conf).performClick()
+        val room = waitFor("the waiting room") {
+            join.supportFragmentManager.fragments.filterIsInstance<WaitingRoomFragment>().firstOrNull()
+        }
+        val params = WaitingRoomFragmentArgs.fromBundle(room.requireArguments()).joinCallParams
+        assertEquals(listOf("127.0.0.1", meetingId, password), listOf(params.serverHost, params.confId, params.confPass))
     } }
 }
