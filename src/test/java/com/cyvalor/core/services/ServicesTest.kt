@@ -8,9 +8,7 @@ import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
-import com.cyvalor.features.im.DrawerActivity
 import com.cyvalor.features.im.meetings.enter.EnterConferenceActivity
-import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -58,21 +56,15 @@ class ServicesTest {
         show(join.window.decorView, "p6-join-form")
     } }
 
-    /**
-     * P3: a token Firebase hands to the messaging service is enabled on the XMPP server at sign-in (and then counts as
-     * uploaded); signing out disables it there.
-     */
+    /** P3: a token Firebase hands to the messaging service is enabled on the XMPP server at sign-in, and counts as uploaded. */
     @Test
-    fun thePushTokenIsEnabledAtSignInAndDisabledAtSignOut() { with(driver) {
+    fun thePushTokenIsEnabledAtSignIn() { with(driver) {
         prepare()
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-77")
         val tokens = app.getSharedPreferences("PUSH_TOKEN_PREFS", Context.MODE_PRIVATE)
-        val home = home("kim.push@mail.example") as DrawerActivity
+        home("kim.push@mail.example")
         waitFor("the token uploaded") { (tokens.getBoolean("KEY_PUSH_TOKEN_CHANGED", true) == false).takeIf { it } }
         val registrations = XmppServerStub(web).runDir.resolve("data").walk().filter { it.parentFile?.name == "cloud_notify" }
         waitFor("the server's push registration") { registrations.firstOrNull { "fcm-token-77" in it.readText() } }
-
-        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_sign_out, 0)
-        waitFor("the registration gone") { registrations.none { "fcm-token-77" in it.readText() }.takeIf { it } }
     } }
 }

@@ -24,12 +24,16 @@ class EnterConferenceViewModel @Inject constructor(
 
     init {
         getCurrentUserInfo()
-        loadStoredConference()
     }
 
     val currentUserInfoField = LiveDataField<UserInfo>()
     val currentUserName = LiveDataField<String>()
     val storedLive = LiveDataField<StoredConferenceParams>()
+
+    // After storedLive is made: a load that ends before it suspends sets it at once.
+    init {
+        loadStoredConference()
+    }
 
     /**
      * Runs the base failure handling and also resets the loading flag.
