@@ -30,6 +30,11 @@ class EnterConferenceViewModel @Inject constructor(
     val currentUserName = LiveDataField<String>()
     val storedLive = LiveDataField<StoredConferenceParams>()
 
+    // After storedLive is made: a load that ends before it suspends sets it at once.
+    init {
+        loadStoredConference()
+    }
+
     /**
      * Runs the base failure handling and also resets the loading flag.
      */
