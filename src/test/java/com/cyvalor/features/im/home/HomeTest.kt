@@ -59,8 +59,8 @@ class HomeTest {
             window.findViewById<RecyclerView>(R.id.recycler_recent).takeIf { it.isShown && it.height > 0 && it.childCount == 2 }
         }
         show(window, "home-recent-calls")
-        assertEquals(listOf("cat.home@mail.example", "ben.home@mail.example"),
-            (0 until calls.childCount).flatMap { calls.getChildAt(it).texts() })
+        assertEquals(listOf("Cat Tester", "Ben Tester"), // by their names (their vCards)
+            (0 until calls.childCount).flatMap { calls.getChildAt(it).texts() }.map { it.replace('\n', ' ') })
     } }
 
     @Test
