@@ -20,7 +20,7 @@ data class P2PCallMessage(val element: Element) : Message(element) {
         const val REJECT = "reject"
         const val RETRACT = "retract"
 
-        const val CALL_XMLNS = "http://www.vendor.example/call/v0"
+        const val CALL_XMLNS = "http://www.spiritcorp.com/call/v0"
 
         fun create(): P2PCallMessage {
             return P2PCallMessage(ElementFactory.create("message"))
