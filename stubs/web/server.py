@@ -354,6 +354,8 @@ class Handler(BaseHTTPRequestHandler):
             return self.translate()
         if p == "/service/xmlrpc":
             return self.xmlrpc()
+        if p == "/service/mobile/docview":
+            return self.docview()
         if self.command == "GET":
             return self.conf_file_download()
         raise ApiError("Error_unknown_task")
@@ -983,6 +985,28 @@ class Handler(BaseHTTPRequestHandler):
             return self.send_raw(404, b"Not found", "text/plain")
         with open(row["path"], "rb") as f:
             return self.send_raw(200, f.read(), "application/octet-stream")
+
+    def docview(self):
+        """The document viewer page of the app's material viewer in its plainest form: the file at its address, the
+        page number, Present/Stop for a presenter; its script talks to the app's bridge IntJSToApp and answers the
+        app's calls on CyvaLor.IntAppToJS."""
+        q = {k: html.escape(self.query.get(k, "")) for k in ("filename", "page", "viewonly")}
+        page = ("<html><body><h3 id='name'>%(filename)s</h3><p>Page <span id='page'>%(page)s</span></p>"
+                "<iframe id='doc' src='/%(filename)s'></iframe><p id='ctrl' hidden>"
+                "<button onclick='present(true)'>Present</button> <button onclick='present(false)'>Stop</button></p>"
+                "<script>var app = window.IntJSToApp, viewOnly = '%(viewonly)s' === '1';"
+                "function cur() { return [document.getElementById('name').textContent,"
+                " parseInt(document.getElementById('page').textContent) || 0]; }"
+                "function present(on) { var c = cur(); if (on) app.OnStartTranslation(c[0], c[1]);"
+                " else app.OnStopTranslation(c[0], c[1]); }"
+                "window.CyvaLor = {IntAppToJS: {"
+                " open: function (f, p) { document.getElementById('name').textContent = f;"
+                " document.getElementById('doc').src = '/' + encodeURIComponent(f);"
+                " document.getElementById('page').textContent = p; if (app) app.OnPageChange(p); },"
+                " OnMyAttrChangedPresenter: function (on) { document.getElementById('ctrl').hidden = viewOnly || !on; },"
+                " translationIs: function (on) { document.title = on ? 'Presenting' : ''; }}};"
+                "if (app) app.OnNewDocLoaded();</script></body></html>") % q
+        return self.send_raw(200, page.encode(), "text/html; charset=utf-8")
 
     # ---- recent calls and chats ----
     def t_recent_calls(self):

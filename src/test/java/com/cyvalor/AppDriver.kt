@@ -303,8 +303,8 @@ class AppDriver(val web: WebServerStub) {
     fun startMeeting(home: FragmentActivity): CallActivity {
         prepareCallHost()
         press(home, "Start")
-        waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
-        press(home, "Start")
+        press(waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
+            .requireView(), "Start")
         return callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
             .let { startNext() as CallActivity })
     }
@@ -355,6 +355,9 @@ class AppDriver(val web: WebServerStub) {
     fun press(root: View, text: String) = waitFor("'$text' shown") { root.withText(text) }
         .let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::hasOnClickListeners) ?: it }
         .performClick().also { idle() }
+
+    /** The content of the popup window shown last (a call screen's More, its layouts, its info). */
+    fun popup(): View = waitFor("a popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
 
     /**
      * A second user in the same process, through its own Dagger component (built as the application builds its

@@ -127,9 +127,10 @@ class MaterialViewerViewModel @Inject constructor(
         page: String,
         isViewOnly: Boolean
     ) {
-        // Without an explicit host, fall back to the default service URL
+        // Without an explicit host, fall back to the default service URL. The host is a bare name (the file
+        // address's host, the call's server), so the address takes its scheme here.
         val url = if (host.isNotEmpty()) {
-            "${host}/service"
+            "https://${host}/service"
         } else {
             serviceUrlProvider.getServiceUrl()
         }
