@@ -12,11 +12,11 @@ abstract class BaseChatManager {
     }
 
     /**
-     * Ordered by date only, so a message whose date equals a stored one compares as a duplicate
-     * and is not added.
+     * Ordered by date, then sender and text: dates have whole seconds, so only the same text from
+     * the same sender within one second compares as a duplicate and is not added.
      */
     private val chatMessages: TreeSet<ChatMessage> =
-        TreeSet { o1, o2 -> o1.date.compareTo(o2.date) }
+        TreeSet(compareBy<ChatMessage>({ it.date }, { it.id }, { it.message }))
     private val listeners = mutableListOf<(List<ChatMessage>) -> Unit>()
 
     fun markAllMessagesAsRead() = synchronized(chatMessages) {
