@@ -342,8 +342,10 @@ class AppDriver(val web: WebServerStub) {
         ActiveCallFragmentArgs.fromBundle(call.callScreen().requireArguments()).joinCallParams
 
     /** The web API as a page or another device of a user calls it: [form] posted to [path], the answer's text. */
-    fun webApi(path: String, form: Map<String, String>): String {
-        val body = form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+    fun webApi(path: String, form: Map<String, String>): String = webApi(path, form.toList())
+
+    fun webApi(path: String, form: List<Pair<String, String>>): String {
+        val body = form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val connection = URL("https://${web.host}$path").openConnection() as HttpsURLConnection
         connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
         connection.doOutput = true
