@@ -1,10 +1,12 @@
 package com.cyvalor.features.call
 
+import androidx.fragment.app.FragmentActivity
 import com.cyvalor.AppDriver
 import com.cyvalor.R
 import com.cyvalor.features.call.video.VideoMixFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -52,4 +54,17 @@ class ActiveCallTest {
         waitFor("the call screen to close", 20_000) { call.isFinishing.takeIf { it } }
         assertEquals(app.getString(R.string.o_conf_all_end), ShadowToast.getTextOfLatestToast())
     } }
+
+    /** I6, I10 and I8: the meeting started from the home, its Info popup, and Leave closing the call. */
+    @Test
+    fun aStartedMeetingShowsItsInfoAndIsLeft() { with(driver) {
+        val home = home("ann.leave@mail.example")
+        val call = startMeeting(home as FragmentActivity)
+        val params = joinParams(call)
+        press(call, "Info")
+        assertTrue(popup().texts().toString(), popup().texts().any { params.confId in it })
+        press(call, "Leave")
+        waitFor("the call screen to close") { call.isFinishing.takeIf { it } }
+    } }
 }
+
