@@ -432,8 +432,8 @@ class AppDriver(val web: WebServerStub) {
     fun startMeeting(home: FragmentActivity): CallActivity {
         prepareCallHost()
         press(home, "Start")
-        waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
-        press(home, "Start")
+        press(waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
+            .requireView(), "Start")
         return callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
             .let { startNext() as CallActivity })
     }
@@ -471,8 +471,10 @@ class AppDriver(val web: WebServerStub) {
         ActiveCallFragmentArgs.fromBundle(call.callScreen().requireArguments()).joinCallParams
 
     /** The web API as a page or another device of a user calls it: [form] posted to [path], the answer's text. */
-    fun webApi(path: String, form: Map<String, String>): String {
-        val body = form.entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
+    fun webApi(path: String, form: Map<String, String>): String = webApi(path, form.toList())
+
+    fun webApi(path: String, form: List<Pair<String, String>>): String {
+        val body = form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
         val connection = URL("https://${web.host}$path").openConnection() as HttpsURLConnection
         connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
         connection.doOutput = true
@@ -484,6 +486,9 @@ class AppDriver(val web: WebServerStub) {
     fun press(root: View, text: String) = waitFor("'$text' shown") { root.withText(text) }
         .let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::hasOnClickListeners) ?: it }
         .performClick().also { idle() }
+
+    /** The content of the popup window shown last (a call screen's More, its layouts, its info). */
+    fun popup(): View = waitFor("a popup") { shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView }
 
     /**
      * A second user in the same process, through its own Dagger component (built as the application builds its
