@@ -133,14 +133,8 @@ class AppDriver(val web: WebServerStub) {
 
     /** A user made on the server as the web API makes one (confirmed), to sign in with. */
     fun signUpOnTheServer(login: String, password: String, first: String = "Kim", last: String = "Tester") {
-        val form = mapOf("task" to "signup", "firstname" to first, "lastname" to last, "email" to login,
-            "login" to login, "password" to password, "cpassword" to password)
-            .entries.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-        val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
-        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        assertEquals(200, connection.responseCode)
+        webApi("/service/apiweb", listOf("task" to "signup", "firstname" to first, "lastname" to last, "email" to login,
+            "login" to login, "password" to password, "cpassword" to password))
     }
 
     /** The launcher activity from the launcher's intent, through the licence agreement, to the launcher screen. */
@@ -319,15 +313,7 @@ class AppDriver(val web: WebServerStub) {
         Regex("\"sessionkey\": *\"([^\"]+)\"").find(post(listOf("task" to "login", "login" to login, "password" to password)))!!
             .groupValues[1]
 
-    private fun post(form: List<Pair<String, String>>, path: String = "apiweb"): String {
-        val connection = URL("https://${web.host}/service/$path").openConnection() as HttpsURLConnection
-        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-        connection.doOutput = true
-        connection.outputStream.use { out ->
-            out.write(form.joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }.toByteArray())
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
+    private fun post(form: List<Pair<String, String>>, path: String = "apiweb") = webApi("/service/$path", form)
 
     /**
      * Another user of the server, made there and signed in to the messenger in this process through a component of
@@ -346,15 +332,8 @@ class AppDriver(val web: WebServerStub) {
     }
 
     /** The web API's answer to [task] with [params], as the user of [sessionKey] (none: signed out). */
-    fun api(task: String, sessionKey: String? = null, vararg params: Pair<String, String>): JSONObject {
-        val form = (listOf("task" to task) + listOfNotNull(sessionKey?.let { "sid" to it }) + params)
-            .joinToString("&") { (k, v) -> k + "=" + URLEncoder.encode(v, "UTF-8") }
-        val connection = URL("https://${web.host}/service/apiweb").openConnection() as HttpsURLConnection
-        connection.sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-        connection.doOutput = true
-        connection.outputStream.use { it.write(form.toByteArray()) }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
+    fun api(task: String, sessionKey: String? = null, vararg params: Pair<String, String>) = JSONObject(
+        webApi("/service/apiweb", listOf("task" to task) + listOfNotNull(sessionKey?.let { "sid" to it }) + params))
 
     /**
      * Another user of the server, signed up there, acting as from another device: through the web API with its session

@@ -4,6 +4,7 @@ import com.cyvalor.AppDriver
 import com.cyvalor.CyvaLorApplication
 import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.di.binding
+import com.cyvalor.features.call.polling.PollingAction
 import com.cyvalor.features.call.polling.PollingListFragment
 import com.cyvalor.features.im.DrawerActivity
 import org.json.JSONObject
@@ -62,5 +63,30 @@ class PollingTest {
             .getJSONArray("Records").getJSONObject(0).getJSONArray("choices")
             .let { c -> (0 until c.length()).map { c.getJSONObject(it).getString("rating") } } }
         assertEquals(listOf("1", "0", "1"), waitFor("the votes on the server") { votes().takeIf { it != listOf("0", "0", "0") } })
+    } }
+
+    /**
+     * L4: the moderator's actions (the poll menu's start, finish, restart and delete) reach the server. Compose's menu
+     * popup asks for frames without end under Robolectric, so the actions are given to the list's model as the menu
+     * gives them.
+     */
+    @Test
+    fun theModeratorsActionsReachTheServer() { with(driver) {
+        val call = startMeeting(home("bea.polls@mail.example") as DrawerActivity)
+        val poll = JSONObject(api("bea.polls@mail.example", "secret-7", "add", "confid" to joinParams(call).confId,
+            "question" to "Lunch?", "type" to "simple", "choices[]" to "Yes", "choices[]" to "No", path = "ext/poll"))
+            .getString("id")
+        fun state() = serverRows("SELECT open || finished FROM polls WHERE id=?", poll).singleOrNull()
+        press(call, "More")
+        press(popup(), "Polls")
+        val model = waitFor("the polls") { call.callPanel() as? PollingListFragment }.viewModel
+        for ((action, expected) in listOf(PollingAction.START to "10", PollingAction.FINISH to "01",
+            PollingAction.RESTART to "10", PollingAction.DELETE to null)) {
+            val shown = waitFor("the poll in the list") { model.pollingList.firstOrNull { it.id == poll } }
+            assertEquals(action, model.getPollingActions(shown).first { it == action })
+            model.executeAction(action, shown)
+            waitFor("$action on the server") { (state() == expected).takeIf { it } }
+            waitFor("the list after $action") { model.pollingList.takeIf { l -> l.none { it.id == poll && it == shown } } }
+        }
     } }
 }
