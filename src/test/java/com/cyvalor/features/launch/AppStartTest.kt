@@ -49,7 +49,7 @@ class AppStartTest {
         waitFor("the home destination") { home.screenIn(R.id.nav_host_fragment_im) }
         assertEquals(R.id.nav_home, home.navDestination(R.id.nav_host_fragment_im))
         val xmpp = (app as CyvaLorApplication).appComponent.binding<MyXmppConnection>("myXmppConnectionProvider")
-        assertTrue(xmpp.connectionInstance().isConnected)
+        waitFor("the XMPP connection") { xmpp.connectionInstance().isConnected.takeIf { it } }
         show(home.window.decorView, "3-home")
 
         // Signing out ends the messenger's session (and its connection attempts) and leads to the launcher.

@@ -58,7 +58,7 @@ class LegacyHomeTest {
             waitFor("the actions home") { home.screenIn(R.id.nav_host_fragment_legacy) as? Legacy83ActionsFragment }
             assertTrue(home.window.decorView.texts().any { it.startsWith("Hello, Kim Tester!") })
             val xmpp = (app as CyvaLorApplication).appComponent.binding<MyXmppConnection>("myXmppConnectionProvider")
-            assertTrue(xmpp.connectionInstance().isConnected)
+            waitFor("the XMPP connection") { xmpp.connectionInstance().isConnected.takeIf { it } }
             home.drawer(R.id.action_sign_out)
             waitFor("the launcher") {
                 shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.className == LaunchActivity::class.java.name }

@@ -175,12 +175,12 @@ class ContactsJobsTest {
         assertEquals(app.getString(R.string.delete), items.adapter.getItem(0).toString())
         items.performItemClick(null, 0, 0)
         mutualContacts(1)
-        home.findViewById<View>(R.id.nav_home).performClick()
-        home.findViewById<View>(R.id.nav_contacts).performClick()
-        idle()
-        val list = tab(home, 1)
-        row(list, "Lee Park")
-        assertFalse("Mia Stone" in list.requireView().texts())
+        waitFor("the list without Mia, reopened") { // the roster's removal reaches the app after the server has it
+            home.findViewById<View>(R.id.nav_home).performClick()
+            home.findViewById<View>(R.id.nav_contacts).performClick()
+            idle()
+            tab(home, 1).requireView().texts().takeIf { "Lee Park" in it && "Mia Stone" !in it }
+        }
     } }
 
     @Test
