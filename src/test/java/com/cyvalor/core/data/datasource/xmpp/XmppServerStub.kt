@@ -28,6 +28,7 @@ class XmppServerStub(private val web: WebServerStub) : ExternalResource() {
 
     override fun before() {
         run("stop.sh") // one that another run left reads another web server's data
+        File(runDir, "data").deleteRecursively() // and its rosters, archives and rooms are of that server's users
         run("start.sh")
         val store = File(runDir, "trust.p12")
         KeyStore.getInstance("PKCS12").apply {
