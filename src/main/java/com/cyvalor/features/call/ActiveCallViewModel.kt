@@ -382,7 +382,7 @@ class ActiveCallViewModel @Inject constructor(
 
                     if (settings.inCallChatNotifications &&
                         currentDestinationId != R.id.nav_call_chat_new &&
-                        list.first().isNew && list.first().message.isNotEmpty()
+                        list.isNotEmpty() && list.first().isNew && list.first().message.isNotEmpty()
                     ) {
                         EventsProducer.postEvent(
                             AppEvent.NewChatMessage(
