@@ -1,15 +1,30 @@
 package com.cyvalor.features.call
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvalor.AppDriver
+import com.cyvalor.CyvaLorApplication
+import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
+import com.cyvalor.core.data.repository.calls.GroupCallModule
+import com.cyvalor.core.di.binding
+import com.cyvalor.core.domain.repository.ContactsRepository
+import com.cyvalor.core.domain.repository.MessengerRepository
+import com.cyvalor.features.call.users.InviteContactsFragmentDialog
 import com.cyvalor.R
 import com.cyvalor.features.call.users.UserMenuBottomSheet
 import com.cyvalor.features.call.users.UsersFilterBottomSheet
 import com.cyvalor.features.call.users.UsersFragment
 import com.cyvalor.features.im.DrawerActivity
 import com.cyvalor.sdk.VMConferenceCall
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -17,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import tigase.jaxmpp.core.client.JID
 
 /**
  * The People screen of a meeting started from the home (N1-N7): the participants, the per-user menu, ban and kick,
@@ -39,12 +55,28 @@ class CallUsersTest {
     private val driver = AppDriver(server.first)
 
     private fun AppDriver.menuOf(call: CallActivity, name: String): UserMenuBottomSheet {
-        val users = waitFor("the people screen") { call.callPanel() as? UsersFragment }
+        waitFor("the people screen") { call.callPanel() as? UsersFragment }
         press(call.window.decorView, name)
-        return waitFor("the menu of $name") {
-            users.childFragmentManager.fragments.filterIsInstance<UserMenuBottomSheet>().firstOrNull()?.takeIf { it.dialog != null }
-        }
+        return sheet(call)
     }
+
+    /** The People screen's menu sheet shown last (a participant's or the other options). */
+    private fun AppDriver.sheet(call: CallActivity): UserMenuBottomSheet = waitFor("the menu") {
+        call.callPanel()!!.childFragmentManager.fragments.filterIsInstance<UserMenuBottomSheet>().lastOrNull()
+            ?.takeIf { it.dialog?.isShowing == true }
+    }
+
+    /** The item [text] of [call]'s People menu of [name] (a participant or a removed one), pressed. */
+    private fun AppDriver.pressInMenuOf(call: CallActivity, name: String, text: String) =
+        press(menuOf(call, name).dialog!!.window!!.decorView, text)
+
+    /** The People screen's row of the participant [name], if shown. */
+    private fun CallActivity.row(name: String): View? = findViewById<RecyclerView>(R.id.recycler_users).let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.text_user_name)?.text == name }
+    }
+
+    private fun CallActivity.inTheList(name: String) = row(name) != null
 
     /** N3 (and issue 26.1: the sheet is shown by the People screen): a moderator takes the other's microphone. */
     @Test
@@ -86,5 +118,99 @@ class CallUsersTest {
         users.requireView().findViewById<EditText>(R.id.et_user_name_filter).setText("kim")
         waitFor("the list filtered") { names().takeIf { it == listOf("Kim Tester") } }
     } }
-}
 
+    /**
+     * N4 and N2: the moderator's menu removes one participant from the meeting, one for a while and one for good;
+     * each leaves the call, the one removed for good is on the server's banned list and under Removed, whose menu
+     * lets him back in.
+     */
+    @Test
+    fun removedParticipantsLeaveAndTheBannedListLetsThemBackIn() { with(driver) {
+        val home = home("ann.ban@mail.example") as DrawerActivity
+        val call = startMeeting(home)
+        press(call, "People")
+        val confId = joinParams(call).confId
+        for ((who, action) in listOf("Bob" to R.string.o_kick, "Cid" to R.string.o_banned1, "Dan" to R.string.o_banned2)) {
+            Member(who, "${who.lowercase()}.ban@mail.example").join(joinParams(call))
+            waitFor("$who in the list") { call.inTheList("$who Tester").takeIf { it } }
+            pressInMenuOf(call, "$who Tester", app.getString(action))
+            waitFor("$who gone from the call", 20_000) { (!call.inTheList("$who Tester")).takeIf { it } }
+        }
+        val banned = { serverRows("SELECT username FROM banned WHERE lower(confid)=lower(?)", confId) }
+        assertEquals(listOf("Dan Tester"), banned())
+        val removed = call.findViewById<View>(R.id.recycler_banned_users)
+        waitFor("Dan under Removed") { removed.withText("Dan Tester") }
+        pressInMenuOf(call, "Dan Tester", app.getString(R.string.o_unban))
+        waitFor("Dan off the server's list") { banned().isEmpty().takeIf { it } }
+        waitFor("the Removed list gone") { (!removed.isShown).takeIf { it } }
+    } }
+
+    /**
+     * The own row's menu item that turns the microphone or camera (as [button] of the call screen shows it, once the
+     * row's [toggle] shows the same) the other way: [off] or [on]; the call screen's button once turned.
+     */
+    private fun AppDriver.turnOwn(call: CallActivity, button: LiveData<Boolean>, toggle: Int, off: Int, on: Int) {
+        val wasOn = waitFor("the own row as the call screen") {
+            button.value?.takeIf { call.row("Kim Tester")?.findViewById<CompoundButton>(toggle)?.isChecked == !it }
+        }
+        pressInMenuOf(call, "Kim Tester", app.getString(if (wasOn) off else on))
+        waitFor("the call screen's button turned") { (button.value == !wasOn).takeIf { it } }
+    }
+
+    /**
+     * N5, N6 and N7 on the People screen: the bulk actions reach the other participant (his raised hand lowered, his
+     * microphone taken), a contact is invited and gets the invitation over XMPP, and the own row's menu turns the
+     * own microphone and camera, as the call screen's buttons show.
+     */
+    @Test
+    fun bulkActionsInvitationsAndTheOwnRowReachTheCall() { with(driver) {
+        val home = home("ann.bulk@mail.example") as DrawerActivity
+        val cid = Member("Cid", "cid.bulk@mail.example")
+        val invites = LinkedBlockingQueue<String>()
+        val contacts = (app as CyvaLorApplication).appComponent.binding<ContactsRepository>("provideContactsRepositoryProvider")
+        cid.act {
+            binding<MessengerRepository>("provideMessengerRepositoryProvider").connect().getOrThrow()
+            binding<MyXmppConnection>("myXmppConnectionProvider").connectionInstance().eventBus.addHandler(
+                GroupCallModule.GroupCallInviteHandler.GroupCallInviteCallEvent::class.java,
+                object : GroupCallModule.GroupCallInviteHandler {
+                    override fun onIncomingCall(userJid: JID, confId: String, confPass: String, topic: String) {
+                        invites.add(confId)
+                    }
+                })
+        }
+        runBlocking {
+            contacts.addContact(cid.login, "Cid Tester").getOrThrow()
+            cid.act { binding<ContactsRepository>("provideContactsRepositoryProvider") }
+                .applySubscription("ann.bulk@mail.example").getOrThrow()
+        }
+        waitFor("Cid a contact both ways") { runBlocking { contacts.getMyContacts() }.getOrNull()?.singleOrNull() }
+        val call = startMeeting(home)
+        val bobs = Member("Bob", "bob.bulk@mail.example").join(joinParams(call))
+        press(call, "People")
+        waitFor("Bob in the list") { call.inTheList("Bob Tester").takeIf { it } }
+        val options = {
+            call.findViewById<View>(R.id.iv_other_options).performClick()
+            sheet(call).dialog!!.window!!.decorView
+        }
+
+        bobs.letMeSpeak(true)
+        waitFor("Bob's hand up") { bobs.myInfo.isSpeakingRequested.takeIf { it } }
+        press(options(), app.getString(R.string.users_other_options_menu__lower_all_hands))
+        waitFor("Bob's hand lowered") { (!bobs.myInfo.isSpeakingRequested).takeIf { it } }
+        press(call, "Turn off all microphones")
+        waitFor("Bob's microphone taken") { (!bobs.myInfo.canSpeak()).takeIf { it } }
+
+        press(options(), app.getString(R.string.invite_contact_to_conference))
+        val invite = waitFor("the invite dialog") {
+            call.callPanel()!!.childFragmentManager.fragments.filterIsInstance<InviteContactsFragmentDialog>()
+                .firstOrNull()?.dialog
+        }
+        pressRow(invite.window!!.decorView, "Cid Tester")
+        press(invite.window!!.decorView, "Invite")
+        assertEquals(joinParams(call).confId, invites.poll(20, TimeUnit.SECONDS))
+
+        val buttons = ViewModelProvider(call.callScreen())[ActiveCallViewModel::class.java]
+        turnOwn(call, buttons.isMicButtonChecked, R.id.toggle_mic, R.string.o_speaker_off, R.string.o_speaker)
+        turnOwn(call, buttons.isVideoButtonChecked, R.id.toggle_video, R.string.o_visible_off, R.string.o_visible)
+    } }
+}
