@@ -1,6 +1,7 @@
 package com.cyvalor.features.call
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
@@ -17,7 +18,11 @@ import com.cyvalor.core.domain.usecase.calls.materials.SubscribeFileSharingUseCa
 import com.cyvalor.features.call.materials.MaterialViewerFragment
 import com.cyvalor.features.call.materials.MaterialsFragment
 import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import java.io.ByteArrayInputStream
+import java.io.File
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
 import java.util.Locale
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -81,7 +86,18 @@ class MaterialsTest {
         waitFor("$name in the list", 20_000) { call.window.decorView.withText(name) }
     }
 
-    /** M2, M1 and M4 (issues 26.3, 26.4): two uploads listed; a document viewed, presented, seen by the other. */
+    /** What the system's download manager fetches for the app: [url] with the request's [headers]; the bytes. */
+    private fun AppDriver.fetch(url: String, headers: List<android.util.Pair<String, String>>): ByteArray =
+        (URL(url).openConnection() as HttpsURLConnection).run {
+            sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+            headers.forEach { setRequestProperty(it.first, it.second) }
+            inputStream.use { it.readBytes() }
+        }
+
+    /**
+     * M2, M1, M3 and M4 (issues 26.3, 26.4): two uploads listed, one downloaded to the device; a document viewed,
+     * presented, seen by the other.
+     */
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
     @Test
     fun uploadedMaterialsAreListedViewedAndPresentedToTheOther() { with(driver) {
@@ -98,6 +114,20 @@ class MaterialsTest {
         waitFor("the materials") { call.callPanel() as? MaterialsFragment }
         upload(call, "notes.pdf")
         upload(call, "plan.pdf")
+
+        // Download (M3): the system's download manager gets the request and fetches it; the file is on the device.
+        (call.window.decorView.withText("notes.pdf")!!.parent.parent as View).findViewById<View>(R.id.button_download)
+            .performClick()
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val id = waitFor("the download's request") { (0L..9L).firstOrNull { downloads.getRequest(it) != null } }
+        val request = shadowOf(downloads.getRequest(id))
+        val file = File(request.destination.path!!)
+        file.parentFile!!.mkdirs()
+        file.writeBytes(fetch(request.uri.toString(), request.requestHeaders))
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        app.contentResolver.notifyChange(Uri.parse("content://downloads/my_downloads/$id"), null)
+        waitFor("the download's end shown") { call.window.decorView.withText(app.getString(R.string.all_file_downloaded)) }
+        assertEquals("notes.pdf" to "%PDF-1", file.name to file.readText())
 
         // View: the viewer loads the server's document page for the file; the page is there.
         (call.window.decorView.withText("plan.pdf")!!.parent.parent as View).findViewById<View>(R.id.button_view)
