@@ -1,19 +1,27 @@
 package com.cyvalor.features.call
 
 import com.cyvalor.AppDriver
+import androidx.compose.ui.semantics.SemanticsActions
 import com.cyvalor.CyvaLorApplication
+import com.cyvalor.R
 import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.di.binding
+import com.cyvalor.core.domain.model.polling.PollingState
 import com.cyvalor.features.call.polling.PollingAction
 import com.cyvalor.features.call.polling.PollingListFragment
 import com.cyvalor.features.im.DrawerActivity
+import android.os.Looper
+import java.time.Duration
+import java.util.Collections
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -88,5 +96,44 @@ class PollingTest {
             waitFor("$action on the server") { (state() == expected).takeIf { it } }
             waitFor("the list after $action") { model.pollingList.takeIf { l -> l.none { it.id == poll && it == shown } } }
         }
+    } }
+
+    /**
+     * L2 with a rating poll and L3: a rating set on a slider reaches the server as a vote for that answer; once the
+     * poll is finished, its Results show each answer with its votes.
+     */
+    @Test
+    fun aRatingVoteReachesTheServerAndTheFinishedPollShowsItsResults() { with(driver) {
+        val call = startMeeting(home("cat.polls@mail.example") as DrawerActivity)
+        val poll = JSONObject(api("cat.polls@mail.example", "secret-7", "add", "confid" to joinParams(call).confId,
+            "question" to "Rate the talk", "type" to "rating", "choices[]" to "Sound", "choices[]" to "Slides",
+            path = "ext/poll")).getString("id")
+        api("cat.polls@mail.example", "secret-7", "ctrlpoll", "id" to poll, path = "ext/poll?act=start")
+        press(call, "More")
+        press(popup(), "Polls")
+        val polls = waitFor("the polls") { call.callPanel() as? PollingListFragment }
+        show(call.window.decorView, "rating-polls")
+        polls.node("Rate the talk").click()
+        show(call.window.decorView, "rating-poll")
+        val sliders = polls.requireView().semanticsNodes().filter { SemanticsActions.SetProgress in it.config }
+        assertEquals(2, sliders.size)
+        sliders[0].config[SemanticsActions.SetProgress].action!!.invoke(7f)
+        idle()
+        polls.node("Vote").click()
+        waitFor("the vote on the server") {
+            serverRows("SELECT c.text FROM poll_votes v JOIN poll_choices c ON c.id = v.choice_id WHERE v.poll_id = ?",
+                poll).takeIf { it == listOf("Sound") }
+        }
+
+        val model = polls.viewModel
+        model.executeAction(PollingAction.FINISH, waitFor("the voted poll") { model.pollingList.firstOrNull { it.voted } })
+        waitFor("the poll finished") { model.pollingList.firstOrNull { it.state == PollingState.FINISHED } }
+        show(call.window.decorView, "rating-finished")
+        polls.node(app.getString(R.string.polling_results)).click()
+        show(call.window.decorView, "rating-results")
+        val texts = call.window.decorView.texts()
+        assertTrue(texts.toString(), Collections.indexOfSubList(texts, listOf("Sound", "1", "Slides", "0")) >= 0)
+        // The screens' transition ends here: one still running when a test ends stalls Compose in the next tests
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
     } }
 }
