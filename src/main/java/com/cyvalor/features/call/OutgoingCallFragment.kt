@@ -143,9 +143,10 @@ class OutgoingCallFragment : BaseFragment(R.layout.fragment_outgoing_call) {
     }
 
     /**
-     * Leaves the outgoing call screen.
+     * Cancels the call and leaves the outgoing call screen.
      */
     private fun stopCalling() {
+        viewModel.cancelCall()
         findNavController().navigateUp()
     }
 

@@ -9,6 +9,7 @@ import com.cyvalor.core.domain.model.P2PCallData
 import com.cyvalor.core.domain.repository.ContactsRepository
 import com.cyvalor.core.domain.repository.MessengerRepository
 import com.cyvalor.core.domain.repository.P2PCallRepository
+import com.cyvalor.features.call.video.SoundOnlyFragment
 import com.cyvalor.features.im.DrawerActivity
 import com.cyvalor.features.im.contacts.info.ContactInfoFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
@@ -90,5 +92,55 @@ class P2PCallTest {
         bobsCalls.acceptP2PCall(ring.callId)
         val next = waitFor("the call screen", 20_000) { shadowOf(app).peekNextStartedActivity() }
         assertEquals(CallActivity::class.java.name, next.component?.className)
+    } }
+
+    /**
+     * I1's ends: Bob's reject closes the caller's ringing screen; the next call, ended by the caller while it rings,
+     * is cancelled on Bob's side too.
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, DelicateCoroutinesApi::class)
+    @Test
+    fun aRejectedCallClosesTheCallersScreenAndACancelledOneEndsTheCalleesRing() { with(driver) {
+        val home = home("ann.ends@mail.example") as DrawerActivity
+        val bob = Member("Bob", "bob.ends@mail.example")
+        val (bobsCalls, incoming) = bobOnline("ann.ends@mail.example", bob)
+        prepareCallHost()
+        val card = cardOf(home, "Bob Tester")
+        card.requireView().findViewById<View>(R.id.button_call_video).performClick()
+        waitFor("the ringing screen") { home.screenIn(R.id.nav_host_fragment_im) as? OutgoingCallFragment }
+        val ring = waitFor("Bob's phone to ring", 20_000) { incoming.takeIf { it.isCompleted }?.getCompleted() }
+        bobsCalls.rejectP2PCall(ring.callId)
+        waitFor("the caller's screen to close") { (home.screenIn(R.id.nav_host_fragment_im) === card).takeIf { it } }
+
+        val next = GlobalScope.async { bobsCalls.subscribeIncomingCalls().getOrThrow().first() }
+        card.requireView().findViewById<View>(R.id.button_call_video).performClick()
+        val second = waitFor("the second ring", 20_000) { next.takeIf { it.isCompleted }?.getCompleted() }
+        val bobsCall = runBlocking { bobsCalls.activeP2PCall().getOrThrow() }
+        assertEquals(second.callId, bobsCall.callId)
+        val cancelled = GlobalScope.async { bobsCall.canceledFlow().first() }
+        val caller = waitFor("the ringing screen") { home.screenIn(R.id.nav_host_fragment_im) as? OutgoingCallFragment }
+        caller.requireView().findViewById<View>(R.id.button_end_call).performClick()
+        waitFor("Bob's ring to end", 20_000) { cancelled.takeIf { it.isCompleted }?.getCompleted() }
+        waitFor("the caller's screen to close") { (home.screenIn(R.id.nav_host_fragment_im) === card).takeIf { it } }
+    } }
+
+    /** J8: an audio call from the card, answered: the call screen loads, then shows its sound-only screen. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Test
+    fun anAnsweredAudioCallShowsTheSoundOnlyScreen() { with(driver) {
+        val home = home("ann.audio@mail.example") as DrawerActivity
+        val bob = Member("Bob", "bob.audio@mail.example")
+        val (bobsCalls, incoming) = bobOnline("ann.audio@mail.example", bob)
+        prepareCallHost()
+        cardOf(home, "Bob Tester").requireView().findViewById<View>(R.id.button_call).performClick()
+        val ring = waitFor("Bob's phone to ring", 20_000) { incoming.takeIf { it.isCompleted }?.getCompleted() }
+        assertEquals(false, ring.isVideoCall)
+
+        bobsCalls.acceptP2PCall(ring.callId)
+        val call = waitFor("the call screen", 20_000) { shadowOf(app).peekNextStartedActivity() }.let { startNext() as CallActivity }
+        assertTrue(call.callPanel() is CallLoadingFragment)
+        callStarted(call)
+        waitFor("the sound-only screen") { call.callPanel() as? SoundOnlyFragment }
+        assertTrue(call.window.decorView.texts().toString(), "Audio only" in call.window.decorView.texts())
     } }
 }
