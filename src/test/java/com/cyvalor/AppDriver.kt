@@ -504,5 +504,8 @@ class AppDriver(val web: WebServerStub) {
             binding<CallRepository>("provideCallRepositoryProvider").getCurrentCall().getOrThrow() as VMConferenceCall
         }
     }
-}
 
+    /** A private member of [this] (the call layer, a stand-in) that the app keeps to itself, as a test reads it. */
+    fun Any.member(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.superclass }
+        .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(this)
+}

@@ -658,10 +658,8 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
             anchorView,
             view
         ) { popup ->
-            view.setOnTypeSelect { type ->
-                popup.dismiss()
-                selectTypeMux(type)
-            }
+            // The chosen type is also kept as the last one, which the next call opens with.
+            view.setOnTypeSelect(DisplayTypeMuxSelectListener(this, popup))
             // The popup is offset from the top menu by the space24 and space48 dimensions,
             // converted to whole pixels.
             popup.showAsDropDown(anchorView, space24, space48)

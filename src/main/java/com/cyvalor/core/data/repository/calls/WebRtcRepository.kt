@@ -403,11 +403,11 @@ class WebRtcRepository @Inject constructor(
 
     companion object {
         /**
-         * Camera indices passed to VMConferenceCall.setCamera: 0 is the back camera, 1 is the
-         * front.
+         * Camera indices passed to VMConferenceCall.setCamera: 0 is the front camera (the call
+         * opens with it), 1 is the back.
          */
-        private const val CAMERA_ID_BACK = 0
-        private const val CAMERA_ID_FRONT = 1
+        private const val CAMERA_ID_BACK = 1
+        private const val CAMERA_ID_FRONT = 0
         private const val TAG = "WebRtcRepository"
     }
 
