@@ -1,5 +1,9 @@
 package com.cyvalor.core.services
 
+import android.app.Activity
+import android.app.Instrumentation
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -7,17 +11,30 @@ import android.view.View
 import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
+import com.cyvalor.CyvaLorApplication
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
+import com.cyvalor.core.di.modules.DbModule
+import com.cyvalor.core.extension.toBareJid
+import com.cyvalor.core.util.appevents.LogRecorder
 import com.cyvalor.features.im.meetings.enter.EnterConferenceActivity
+import com.cyvalor.sdk.sharing.SharingService
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.navigation.NavigationView
+import com.google.firebase.messaging.RemoteMessage
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import timber.log.Timber
 
 /**
  * The app's services with the host's part done as Android does it (a token handed to the messaging service as
@@ -29,7 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 class ServicesTest {
 
     companion object {
-        private val server = AppDriver.oneServer()
+        private val server = AppDriver.oneServer("logs_save_all=true")
 
         @ClassRule
         @JvmField
@@ -56,15 +73,93 @@ class ServicesTest {
         show(join.window.decorView, "p6-join-form")
     } }
 
-    /** P3: a token Firebase hands to the messaging service is enabled on the XMPP server at sign-in, and counts as uploaded. */
+    /**
+     * P3: a token Firebase hands to the messaging service is enabled on the XMPP server at sign-in, and counts as
+     * uploaded; the drawer's sign-out disables it there.
+     */
     @Test
-    fun thePushTokenIsEnabledAtSignIn() { with(driver) {
+    fun thePushTokenIsEnabledAtSignInAndDisabledAtSignOut() { with(driver) {
         prepare()
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onNewToken("fcm-token-77")
         val tokens = app.getSharedPreferences("PUSH_TOKEN_PREFS", Context.MODE_PRIVATE)
-        home("kim.push@mail.example")
+        val home = home("kim.push@mail.example")
         waitFor("the token uploaded") { (tokens.getBoolean("KEY_PUSH_TOKEN_CHANGED", true) == false).takeIf { it } }
         val registrations = XmppServerStub(web).runDir.resolve("data").walk().filter { it.parentFile?.name == "cloud_notify" }
         waitFor("the server's push registration") { registrations.firstOrNull { "fcm-token-77" in it.readText() } }
+
+        home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_sign_out, 0)
+        waitFor("the registration removed") { registrations.none { "fcm-token-77" in it.readText() }.takeIf { it } }
+    } }
+
+    /**
+     * P4: with the server asking for logs, the app's next start (the server name stored at the first) records them,
+     * and a crash handed to the default handler uploads them with the crash to the server.
+     */
+    @Test
+    fun aCrashUploadsTheRecordedLogsOnTheNextStart() { with(driver) {
+        home("kim.crash@mail.example")
+        // The next start, as Android starts the app's process: its application made and created by the instrumentation.
+        Instrumentation().callApplicationOnCreate(Instrumentation.newApplication(CyvaLorApplication::class.java, app.baseContext))
+        waitFor("logs recorded") { Timber.forest().any { it is LogRecorder }.takeIf { it } }
+        val logs = DbModule().provideAppDatabase(app).remoteLogsDao()
+        waitFor("a stored log line") { runBlocking(Dispatchers.IO) { logs.getLogsCount() }.takeIf { it > 0 } }
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("p4 crash"))
+        val upload = waitFor("the logs on the server") {
+            serverRows("SELECT body FROM logs WHERE kind = 'dumpLogs' AND body LIKE ?", "%p4 crash%").firstOrNull()
+        }
+        // The device, the lines recorded since the start, the crash.
+        assertTrue(upload, listOf("DeviceInfo", "LoggingRepositoryImpl", "AppCrash").all { it in upload })
+        Timber.forest().filterIsInstance<LogRecorder>().forEach(Timber::uproot) // Timber outlives this test's application
+    } }
+
+    /** P1 and P2: pushes handed to the messaging service on the signed-in home: a chat's notification with its unread count, a call's ring. */
+    @Test
+    fun chatAndCallPushesNotify() { with(driver) {
+        home("kim.pushes@mail.example")
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        fun push(vararg data: Pair<String, String>) = service.onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(*data)).build())
+        val bob = "bob.pushes@mail.example".toBareJid(web.domain).toString()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        for ((count, text) in listOf("Hi", "Are you there?").withIndex()) {
+            push("jid" to bob, "name" to "Bob", "text" to text, "ts" to "${System.currentTimeMillis()}")
+            val chat = waitFor("the chat's notification of '$text'") {
+                notifications.allNotifications.firstOrNull { it.extras.getCharSequence(Notification.EXTRA_TEXT) == text }
+            }
+            assertEquals(count + 1, chat.number)
+        }
+
+        push("method" to "propose", "jid" to bob, "name" to "Bob", "video" to "1", "confid" to "5150", "confpass" to "77", "topic" to "Sync")
+        val ring = waitFor("the call service started") {
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == CallService::class.java.name }
+        }
+        val call = Robolectric.buildService(CallService::class.java, ring).create().startCommand(0, 1).get()
+        val shown = shadowOf(call).lastForegroundNotification
+        assertEquals(listOf("Sync", "Incoming video call"), listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map {
+            shown.extras.getCharSequence(it).toString() })
+    } }
+
+    /**
+     * P7: Share screen from a started meeting's More, with the user's consent given on the system's screen: the
+     * sharing service is started in the foreground and bound, and the button then offers to stop.
+     */
+    @Test
+    fun sharingTheScreenRunsTheSharingService() { with(driver) {
+        val call = startMeeting(home("kim.share@mail.example") as FragmentActivity)
+        // The service Android would create for the app's bind: its binder goes to the app's connection.
+        val component = ComponentName(app, SharingService::class.java)
+        val sharing = Robolectric.buildService(SharingService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(component, sharing.get().onBind(Intent().setComponent(component)))
+        press(call, "More")
+        press(popup(), "Share screen")
+        val consent = waitFor("the system's consent screen") { shadowOf(call).peekNextStartedActivityForResult() }
+        shadowOf(call).receiveResult(consent.intent, Activity.RESULT_OK, Intent())
+        val started = waitFor("the sharing service started") {
+            shadowOf(app).nextStartedService?.takeIf { it.component == component }
+        }
+        sharing.withIntent(started).startCommand(0, 1)
+        assertEquals("Screen sharing running",
+            shadowOf(sharing.get()).lastForegroundNotification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        press(call, "More")
+        popup().withText("Stop sharing") ?: error(popup().texts().toString())
     } }
 }

@@ -1,25 +1,38 @@
 package com.cyvalor.features.im.meetings
 
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.provider.CalendarContract
 import android.view.View
 import android.view.Window
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import com.cyvalor.AppDriver
 import com.cyvalor.R
+import com.cyvalor.features.call.CallActivity
 import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.features.im.meetings.start.StartMeetingFragment
 import com.cyvalor.features.im.meetings.enter.EnterConferenceActivity
 import com.cyvalor.features.im.meetings.enter.WaitingRoomFragment
 import com.cyvalor.features.im.meetings.enter.WaitingRoomFragmentArgs
 import com.cyvalor.features.im.meetings.plan.PlanMeetingFragment
 import com.cyvalor.features.im.settings.SettingsPmiFragment
 import com.google.android.material.navigation.NavigationView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -108,5 +121,93 @@ class MeetingsTest {
         }
         val params = WaitingRoomFragmentArgs.fromBundle(room.requireArguments()).joinCallParams
         assertEquals(listOf("127.0.0.1", meetingId, password), listOf(params.serverHost, params.confId, params.confPass))
+    } }
+
+    /**
+     * G8 and G7: on a planned meeting's details, Add to calendar hands it to the calendar; the owner's menu stops and
+     * ends it, Delete removes it.
+     */
+    @Test
+    fun aMeetingsDetailsAddItToTheCalendarStopEndAndDeleteIt() { with(driver) {
+        val home = home("kim.end@mail.example") as DrawerActivity
+        waitFor("the home's Plan") { home.findViewById<View>(R.id.button_plan_meeting) }.performClick()
+        val plan = waitFor("the plan screen") { home.screenIn(R.id.nav_host_fragment_im) as? PlanMeetingFragment }
+        plan.requireView().findViewById<EditText>(R.id.edit_topic).setText("Review")
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(R.id.menu_done))
+        val meetingId = waitFor("the planned meeting's ID") {
+            home.findViewById<TextView>(R.id.text_id)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.isNotEmpty() }
+        }
+
+        home.findViewById<View>(R.id.button_add_to_calendar).performClick()
+        val calendar = shadowOf(app).nextStartedActivity
+        assertEquals(listOf(Intent.ACTION_EDIT, "vnd.android.cursor.item/event", "Review"),
+            listOf(calendar.action, calendar.type, calendar.getStringExtra(CalendarContract.Events.TITLE)))
+
+        val menu = home.findViewById<Toolbar>(R.id.toolbar).menu
+        for ((item, said) in listOf(R.id.action_stop_meeting to "The meeting was stopped", R.id.action_end_meeting to "The meeting has ended")) {
+            home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, waitFor("the owner's menu") { menu.findItem(item) })
+            waitFor("'$said'") { home.window.decorView.withText(said) }
+        }
+        assertEquals(listOf("1"), serverRows("SELECT finished FROM meetings WHERE confid = ?", meetingId))
+
+        home.findViewById<View>(R.id.button_delete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor("the details closed") { (home.navDestination(R.id.nav_host_fragment_im) != R.id.nav_meeting_details).takeIf { it } }
+        assertEquals(emptyList<String>(), serverRows("SELECT confid FROM meetings WHERE confid = ?", meetingId))
+    } }
+
+    /**
+     * G1: two meetings of today, from Meetings in the bottom bar: both in the calendar and in the journal's planned
+     * ones (a row shows the time, the owner and Start), one found by its topic (the search shows the topics).
+     */
+    @Test
+    fun theMeetingsAreListedAndFoundByTopic() { with(driver) {
+        val home = home("kim.list@mail.example") as DrawerActivity
+        val sid = session("kim.list@mail.example", "secret-7")
+        for (topic in listOf("Alpha sync", "Beta review")) webApi("/service/apiweb", mapOf("task" to "createMeeting",
+            "sid" to sid, "confinfo[topic]" to topic, "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}"))
+        fun listed(): List<String> {
+            val root = home.window.decorView // a Compose list lays out when its window is drawn
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            idle()
+            return root.texts()
+        }
+        fun List<String>.rows() = count { it == "Старт" } // each row's Start
+        home.findViewById<View>(R.id.nav_meetings).performClick()
+        waitFor("the meetings screen") { home.screenIn(R.id.nav_host_fragment_im) as? MeetingsFragment }
+        waitFor("both meetings in the calendar") { listed().takeIf { it.rows() == 2 } }
+
+        val menu = home.findViewById<Toolbar>(R.id.toolbar).menu
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, waitFor("the display mode") { menu.findItem(R.id.display_mode) })
+        waitFor("both meetings in the journal's Planned") { listed().takeIf { "Planned" in it && it.rows() == 2 } }
+
+        val search = menu.findItem(R.id.search)
+        search.expandActionView()
+        (search.actionView as SearchView).setQuery("Beta", false)
+        val found = waitFor("the search's result") { listed().takeIf { it.rows() == 1 && "Beta review" in it } }
+        show(home.window.decorView, "g1-search")
+        assertTrue(found.toString(), "Alpha sync" !in found)
+    } }
+
+    /** G3: the home's Start with the personal meeting's switch on: its invitation is shared, and the call joins it. */
+    @Test
+    fun thePersonalMeetingIsSharedAndStartedFromTheHome() { with(driver) {
+        val home = home("kim.pmistart@mail.example") as DrawerActivity
+        prepareCallHost()
+        press(home, "Start")
+        val start = waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }.requireView()
+        val switch = start.findViewById<CompoundButton>(R.id.switch_pmi)
+        val pmi = waitFor("the personal meeting's ID on the switch") {
+            serverRows("SELECT confid FROM meetings WHERE owner = ? AND pmi = 1", "kim.pmistart@mail.example")
+                .firstOrNull()?.takeIf { it in switch.text }
+        }
+        switch.performClick()
+        start.findViewById<View>(R.id.button_share).performClick()
+        val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), "confid=$pmi" in shared.getStringExtra(Intent.EXTRA_TEXT)!!)
+        start.findViewById<View>(R.id.button_start).performClick()
+        val call = callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
+            .let { startNext() as CallActivity })
+        assertEquals(pmi, joinParams(call).confId)
     } }
 }
