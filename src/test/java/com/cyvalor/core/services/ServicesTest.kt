@@ -98,15 +98,18 @@ class ServicesTest {
     @Test
     fun aCrashUploadsTheRecordedLogsOnTheNextStart() { with(driver) {
         home("kim.crash@mail.example")
+        // Android's own handler, there before the application starts, ends the process: what the server has by then.
+        var uploadedBeforeTheEnd: List<String>? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, _ ->
+            uploadedBeforeTheEnd = serverRows("SELECT body FROM logs WHERE kind = 'dumpLogs' AND body LIKE ?", "%p4 crash%")
+        }
         // The next start, as Android starts the app's process: its application made and created by the instrumentation.
         Instrumentation().callApplicationOnCreate(Instrumentation.newApplication(CyvaLorApplication::class.java, app.baseContext))
         waitFor("logs recorded") { Timber.forest().any { it is LogRecorder }.takeIf { it } }
         val logs = DbModule().provideAppDatabase(app).remoteLogsDao()
         waitFor("a stored log line") { runBlocking(Dispatchers.IO) { logs.getLogsCount() }.takeIf { it > 0 } }
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), IllegalStateException("p4 crash"))
-        val upload = waitFor("the logs on the server") {
-            serverRows("SELECT body FROM logs WHERE kind = 'dumpLogs' AND body LIKE ?", "%p4 crash%").firstOrNull()
-        }
+        val upload = uploadedBeforeTheEnd!!.single()
         // The device, the lines recorded since the start, the crash.
         assertTrue(upload, listOf("DeviceInfo", "LoggingRepositoryImpl", "AppCrash").all { it in upload })
         Timber.forest().filterIsInstance<LogRecorder>().forEach(Timber::uproot) // Timber outlives this test's application

@@ -26,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import logger.DeviceInfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -54,7 +55,8 @@ class LoggingRepositoryImpl @Inject constructor(
     }
 
     override fun sendLogsOnCrash(throwable: Throwable) {
-        appScope.launch(ioDispatcher) {
+        // Waits for the upload: the crash goes on to the previous handler next, which ends the process.
+        runBlocking(ioDispatcher) {
             sendLogs(throwable)
         }
     }
