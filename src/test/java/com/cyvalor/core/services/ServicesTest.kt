@@ -115,7 +115,10 @@ class ServicesTest {
         Timber.forest().filterIsInstance<LogRecorder>().forEach(Timber::uproot) // Timber outlives this test's application
     } }
 
-    /** P1 and P2: pushes handed to the messaging service on the signed-in home: a chat's notification with its unread count, a call's ring. */
+    /**
+     * P1 and P2: pushes handed to the messaging service on the signed-in home: a chat's notification with its unread
+     * count, a call's ring, which the caller's next push ends.
+     */
     @Test
     fun chatAndCallPushesNotify() { with(driver) {
         home("kim.pushes@mail.example")
@@ -139,6 +142,11 @@ class ServicesTest {
         val shown = shadowOf(call).lastForegroundNotification
         assertEquals(listOf("Sync", "Incoming video call"), listOf(Notification.EXTRA_TITLE, Notification.EXTRA_TEXT).map {
             shown.extras.getCharSequence(it).toString() })
+
+        push("method" to "cancel", "jid" to bob, "name" to "Bob") // any other method ends the ring
+        waitFor("the ring stopped") {
+            shadowOf(app).nextStoppedService?.takeIf { it.component?.className == CallService::class.java.name }
+        }
     } }
 
     /**
