@@ -408,8 +408,9 @@ class ChatCommonViewModel @Inject constructor(
     }
 
     fun sendMessage(text: VmText) {
-        // The message is sent when either the plain or the HTML text has content.
-        if (!text.simpleText.isBlank() || !text.htmlText.isBlank()) {
+        // The message is sent when both the plain and the HTML text have content (blanks become
+        // &nbsp; in the HTML, which is not blank).
+        if (!text.simpleText.isBlank() && !text.htmlText.isBlank()) {
             sendChatMessage(text)
         }
     }
