@@ -47,8 +47,8 @@ import tigase.jaxmpp.core.client.xmpp.modules.muc.Room
 
 /**
  * A chat's files and calls, from the home and a chat opened from the Chats list, with another user of the server:
- * a file sent through the system's picker (C6), one received downloaded and opened (C7), a message of blanks that
- * sends nothing, and the calls from the chat's menu: 1:1 and a group's (C13).
+ * a file sent through the system's picker (C6), one received downloaded and opened (C7), the read mark of the newest
+ * message (C11), a message of blanks that sends nothing, and the calls from the chat's menu: 1:1 and a group's (C13).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -108,13 +108,17 @@ class ChatFilesAndCallsTest {
         val ben = Peer("ben.files@mail.example", "Ben")
         val ann = "ann.files@mail.example".toBareJid(web.domain).toString()
         val plan = upload(ben, ann, "plan.pdf", "%PDF-plan")
-        ben.send("ann.files@mail.example",
-            VmChatMessage.Out.new("ann.files@mail.example", VmText("File", "File"), listOf(MessageMedia("plan.pdf", "1", plan))).message())
-        val chat = openChat(home, "Ben Tester")
-        val window = home.window.decorView
+        val planMessage = VmChatMessage.Out.new("ann.files@mail.example", VmText("File", "File"),
+            listOf(MessageMedia("plan.pdf", "1", plan))).message()
+        ben.send("ann.files@mail.example", planMessage)
         val sent = java.util.concurrent.CopyOnWriteArrayList<Element>()
         component().binding<MyXmppConnection>("myXmppConnectionProvider").connectionInstance().eventBus
             .addHandler(Connector.StanzaSendingHandler.StanzaSendingEvent::class.java) { _, stanza -> sent.add(stanza) }
+        val chat = openChat(home, "Ben Tester")
+        val window = home.window.decorView
+        // The chat opened marks its newest message read (by the message's own id)
+        val ack = waitFor("the read mark") { sent.firstNotNullOfOrNull { it.getChildrenNS("ack", "http://www.spiritcorp.com/chat-markers/0") } }
+        assertEquals(planMessage.getChildrenNS("origin-id", "urn:xmpp:sid:0").getAttribute("id"), ack.getAttribute("id"))
 
         // C7: the received file's download button hands the file's address to the system's downloader, which gets it
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -122,7 +122,7 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
             adapter.setItems(list)
 
             // Both branches mark the newest item as seen. An empty list marks nothing.
-            list.lastOrNull()?.let {
+            list.firstOrNull()?.let {
                 viewModel.setMessageAsSeen(it.id())
             }
 
@@ -134,7 +134,7 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
         } else{
             adapter.setItems(list)
 
-            list.lastOrNull()?.let {
+            list.firstOrNull()?.let {
                 viewModel.setMessageAsSeen(it.id())
             }
         }
