@@ -21,14 +21,14 @@ fun VmText.toSpanned(): Spanned {
 fun Spanned.toVmText(): VmText {
     val h = HtmlCompat.toHtml(this, HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
     // toHtml wraps paragraphs in <p dir="ltr"> and adds newlines. These are stripped before <br>
-    // is normalised to <br/>.
+    // is normalised to <br/> and &nbsp; (not an XML entity) to &#160;.
     val h2 = h.replace(linearBreakSrc, "")
     val h3 = h2.replace(linearStartTagSrc, "")
     val h4 = h3.replace(linearEndTagSrc, "")
     val h5 = h4.replace(strikethroughTagOpenSrc2, strikethroughTagOpenSrc)
     val h6 = h5.replace(strikethroughTagCloseSrc2, strikethroughTagCloseSrc)
     val h7 = h6.replace(brBreakSrc, brBreakDst)
-    return VmText(this.toString(), h7)
+    return VmText(this.toString(), h7.replace("&nbsp;", "&#160;"))
 }
 
 private val strikethroughTagOpenSrc = "<s>"

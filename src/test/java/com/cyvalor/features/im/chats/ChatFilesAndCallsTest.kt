@@ -133,10 +133,13 @@ class ChatFilesAndCallsTest {
         idle()
         assertEquals(AttachmentViewerActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
 
-        // A message of blanks sends nothing
+        // A message of blanks sends nothing; a text with two spaces reaches Ben (its XHTML is XML)
         val edit = chat.requireView().findViewById<EditText>(R.id.edit_message)
         edit.setText("   ")
         chat.requireView().findViewById<View>(R.id.button_send).performClick()
+        edit.setText("two  spaces")
+        chat.requireView().findViewById<View>(R.id.button_send).performClick()
+        waitFor("Ben to get the text") { ben.received.firstOrNull { it.body == "two  spaces" } }
 
         // C6: the attachment button, the picker's answer: the document is uploaded and Ben gets the message carrying it
         chat.requireView().findViewById<View>(R.id.button_attachments).performClick()
