@@ -44,6 +44,7 @@ import tigase.jaxmpp.core.client.Connector
 import tigase.jaxmpp.core.client.xml.Element
 import tigase.jaxmpp.core.client.xmpp.modules.muc.MucModule
 import tigase.jaxmpp.core.client.xmpp.modules.muc.Room
+import tigase.jaxmpp.core.client.xmpp.stanzas.StanzaType
 
 /**
  * A chat's files and calls, from the home and a chat opened from the Chats list, with another user of the server:
@@ -199,6 +200,9 @@ class ChatFilesAndCallsTest {
         idle()
         val room = waitFor("the waiting room") { navigation.currentBackStackEntry?.takeIf { it.destination.id == R.id.nav_waiting_room } }
         assertEquals("group_$group", WaitingRoomFragmentArgs.fromBundle(room.arguments!!).joinCallParams.confId)
-        waitFor("the group's call at Ben's") { ben.received.firstOrNull { it.getFirstChild("propose") != null } }
+        val propose = waitFor("the group's call at Ben's") { ben.received.firstNotNullOfOrNull {
+            it.getFirstChild("propose")?.takeIf { _ -> it.type == StanzaType.groupchat }
+        } }
+        assertEquals("0", propose.getAttribute("video")) // an audio call
     } }
 }
