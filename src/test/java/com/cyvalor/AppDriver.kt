@@ -461,6 +461,14 @@ class AppDriver(val web: WebServerStub) {
         return connection.inputStream.use { it.readBytes().decodeToString() }
     }
 
+    /** What the system's download manager fetches for the app: [url] with the request's [headers]; the bytes. */
+    fun fetch(url: String, headers: List<android.util.Pair<String, String>> = emptyList()): ByteArray =
+        (URL(url).openConnection() as HttpsURLConnection).run {
+            sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
+            headers.forEach { setRequestProperty(it.first, it.second) }
+            inputStream.use { it.readBytes() }
+        }
+
     /** Presses the view that shows [text] under [root] (a dialog's or sheet's window), or the list item around it. */
     fun press(root: View, text: String) = waitFor("'$text' shown") { root.withText(text) }
         .let { generateSequence(it) { view -> view.parent as? View }.firstOrNull(View::hasOnClickListeners) ?: it }

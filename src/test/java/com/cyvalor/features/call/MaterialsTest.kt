@@ -18,11 +18,8 @@ import com.cyvalor.core.domain.usecase.calls.materials.SubscribeFileSharingUseCa
 import com.cyvalor.features.call.materials.MaterialViewerFragment
 import com.cyvalor.features.call.materials.MaterialsFragment
 import com.cyvalor.features.im.DrawerActivity
-import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import java.io.ByteArrayInputStream
 import java.io.File
-import java.net.URL
-import javax.net.ssl.HttpsURLConnection
 import java.util.Locale
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -85,14 +82,6 @@ class MaterialsTest {
         shadowOf(call).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(document))
         waitFor("$name in the list", 20_000) { call.window.decorView.withText(name) }
     }
-
-    /** What the system's download manager fetches for the app: [url] with the request's [headers]; the bytes. */
-    private fun AppDriver.fetch(url: String, headers: List<android.util.Pair<String, String>>): ByteArray =
-        (URL(url).openConnection() as HttpsURLConnection).run {
-            sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-            headers.forEach { setRequestProperty(it.first, it.second) }
-            inputStream.use { it.readBytes() }
-        }
 
     /**
      * M2, M1, M3 and M4 (issues 26.3, 26.4): two uploads listed, one downloaded to the device; a document viewed,

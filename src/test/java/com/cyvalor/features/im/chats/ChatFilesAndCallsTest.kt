@@ -79,13 +79,6 @@ class ChatFilesAndCallsTest {
         return waitFor("the chat") { home.screenIn(R.id.nav_host_fragment_im) as? ChatCommonFragment }
     }
 
-    /** A GET of [url] as the system's downloader makes it: the bytes. */
-    private fun AppDriver.fetch(url: String): ByteArray =
-        (URL(url).openConnection() as HttpsURLConnection).run {
-            sslSocketFactory = TrustManagerProvider(app).sslTrustedContext.socketFactory
-            inputStream.use { it.readBytes() }
-        }
-
     /** [peer]'s upload of a file to the chat with [contact], as its web client posts it (chatUpload): its id. */
     private fun AppDriver.upload(peer: AppDriver.Peer, contact: String, name: String, bytes: String): String {
         val part = { field: String, file: String, value: String ->
