@@ -21,7 +21,7 @@ if [ -s "$XMPP_RUN_DIR/prosody.pid" ] && kill -0 "$(cat "$XMPP_RUN_DIR/prosody.p
 fi
 nohup prosody -F --config "$here/prosody.cfg.lua" >"$XMPP_RUN_DIR/console.log" 2>&1 &
 for i in $(seq 1 50); do
-  if ss -ltn 2>/dev/null | grep -q "127.0.0.1:${XMPP_PORT:-5222} "; then echo "prosody listening on 127.0.0.1:${XMPP_PORT:-5222} for $XMPP_DOMAIN"; exit 0; fi
+  if ss -ltnp 2>/dev/null | grep "127.0.0.1:${XMPP_PORT:-5222} " | grep -q "pid=$!,"; then echo "prosody listening on 127.0.0.1:${XMPP_PORT:-5222} for $XMPP_DOMAIN"; exit 0; fi
   sleep 0.2
 done
 echo "prosody did not start; see $XMPP_RUN_DIR/console.log and prosody.err" >&2

@@ -199,7 +199,10 @@ public class SocketConnector implements Connector, PacketWriter {
         write(stanza);
     }
 
-    /** Ends the stream and closes the socket. */
+    /**
+     * Ends the stream, waits (up to 2 s) for the server to end its own, as RFC 6120 asks, and closes the socket: one
+     * closed at once, with the server's answers unread, is reset, and the server may lose the last stanzas sent.
+     */
     public void stop() {
         if (state == State.disconnected) return;
         setState(State.disconnecting);
@@ -207,6 +210,13 @@ public class SocketConnector implements Connector, PacketWriter {
             writeRaw("</stream:stream>");
         } catch (JaxmppException ignored) {
             // the socket is gone already
+        }
+        for (int i = 0; i < 40 && state != State.disconnected && !"xmpp-reader".equals(Thread.currentThread().getName()); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
         }
         closed(null);
     }
