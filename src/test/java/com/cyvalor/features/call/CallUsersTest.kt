@@ -158,9 +158,9 @@ class CallUsersTest {
     }
 
     /**
-     * N5, N6 and N7 on the People screen: the bulk actions reach the other participant (his raised hand lowered, his
-     * microphone taken), a contact is invited and gets the invitation over XMPP, and the own row's menu turns the
-     * own microphone and camera, as the call screen's buttons show.
+     * N7, N5 and N6 on the People screen: the own row's menu turns the own microphone and camera, as the call screen's
+     * buttons show; the bulk actions reach the other participant (his raised hand lowered, his microphone taken); a
+     * contact is invited and gets the invitation over XMPP.
      */
     @Test
     fun bulkActionsInvitationsAndTheOwnRowReachTheCall() { with(driver) {
@@ -188,6 +188,9 @@ class CallUsersTest {
         val bobs = Member("Bob", "bob.bulk@mail.example").join(joinParams(call))
         press(call, "People")
         waitFor("Bob in the list") { call.inTheList("Bob Tester").takeIf { it } }
+        val buttons = ViewModelProvider(call.callScreen())[ActiveCallViewModel::class.java]
+        turnOwn(call, buttons.isMicButtonChecked, R.id.toggle_mic, R.string.o_speaker_off, R.string.o_speaker)
+        turnOwn(call, buttons.isVideoButtonChecked, R.id.toggle_video, R.string.o_visible_off, R.string.o_visible)
         val options = {
             call.findViewById<View>(R.id.iv_other_options).performClick()
             sheet(call).dialog!!.window!!.decorView
@@ -209,8 +212,5 @@ class CallUsersTest {
         press(invite.window!!.decorView, "Invite")
         assertEquals(joinParams(call).confId, invites.poll(20, TimeUnit.SECONDS))
 
-        val buttons = ViewModelProvider(call.callScreen())[ActiveCallViewModel::class.java]
-        turnOwn(call, buttons.isMicButtonChecked, R.id.toggle_mic, R.string.o_speaker_off, R.string.o_speaker)
-        turnOwn(call, buttons.isVideoButtonChecked, R.id.toggle_video, R.string.o_visible_off, R.string.o_visible)
     } }
 }

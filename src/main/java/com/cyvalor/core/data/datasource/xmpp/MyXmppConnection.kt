@@ -232,7 +232,9 @@ class MyXmppConnection @Inject constructor(
      */
     fun connectionInstance() = counter++.let {
         runBlocking(ioDispatcher) {
-            if (connection == null) connection = newConnection()
+            // One at a time with reset(): a connection built here meanwhile would leave the push token service and
+            // the call listeners bound to one that is not kept.
+            synchronized(this@MyXmppConnection) { if (connection == null) connection = newConnection() }
             when {
                 // An active job is awaited rather than restarted, so concurrent callers share one
                 // login attempt.
@@ -304,6 +306,7 @@ class MyXmppConnection @Inject constructor(
     /**
      * Reset connection state
      */
+    @Synchronized
     fun reset() {
         EventsProducer.d(TAG, "reset")
         destroy()
