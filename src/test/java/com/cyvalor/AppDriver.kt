@@ -516,4 +516,11 @@ class AppDriver(val web: WebServerStub) {
     /** A private member of [this] (the call layer, a stand-in) that the app keeps to itself, as a test reads it. */
     fun Any.member(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.superclass }
         .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(this)
+
+    /** The server's recent chats of the signed-in user, once it lists [count]. */
+    fun serverListsChats(count: Int) = waitFor("$count chats on the server") {
+        val key = (app as CyvaLorApplication).appComponent.binding<SessionManager>("provideSessionMangerProvider")
+            .activeSessionKey()
+        api("getRecentChats", key).getJSONArray("Chats").takeIf { it.length() >= count }
+    }
 }

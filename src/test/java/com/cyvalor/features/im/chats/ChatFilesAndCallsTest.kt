@@ -11,7 +11,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.cyvalor.AppDriver
 import com.cyvalor.CyvaLorApplication
 import com.cyvalor.R
-import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
 import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
 import com.cyvalor.core.di.binding
@@ -70,10 +69,7 @@ class ChatFilesAndCallsTest {
 
     /** The Chats list from the home's bottom bar, once the server lists [count] chats, and the chat [name] pressed. */
     private fun AppDriver.openChat(home: DrawerActivity, name: String, count: Int = 1): ChatCommonFragment {
-        waitFor("$count chats on the server") {
-            val key = component().binding<SessionManager>("provideSessionMangerProvider").activeSessionKey()
-            api("getRecentChats", key).getJSONArray("Chats").takeIf { it.length() >= count }
-        }
+        serverListsChats(count)
         home.findViewById<View>(R.id.nav_chats).performClick()
         pressRow(home.window.decorView, name)
         return waitFor("the chat") { home.screenIn(R.id.nav_host_fragment_im) as? ChatCommonFragment }

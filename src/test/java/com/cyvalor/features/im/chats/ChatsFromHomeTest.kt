@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cyvalor.AppDriver
 import com.cyvalor.CyvaLorApplication
 import com.cyvalor.R
-import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
 import com.cyvalor.core.di.binding
 import com.cyvalor.core.extension.toBareJid
@@ -56,12 +55,6 @@ class ChatsFromHomeTest {
     private val driver = AppDriver(server.first)
 
     private fun AppDriver.component() = (app as CyvaLorApplication).appComponent
-
-    /** The server's recent chats of the signed-in user, once it lists [count]. */
-    private fun AppDriver.serverListsChats(count: Int) = waitFor("$count chats on the server") {
-        val key = component().binding<SessionManager>("provideSessionMangerProvider").activeSessionKey()
-        api("getRecentChats", key).getJSONArray("Chats").takeIf { it.length() >= count }
-    }
 
     /** Waits for [texts] to show in [root]; on a timeout, says what showed. */
     private fun AppDriver.waitForTexts(root: View, vararg texts: String) = try {
