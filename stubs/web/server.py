@@ -889,7 +889,8 @@ class Handler(BaseHTTPRequestHandler):
         gid = self.need("id")
         if self.store.one("SELECT 1 FROM rooms WHERE id=?", gid) is None:
             return {"id": gid}  # the owner's leaveGroup, sent just before, already dropped an emptied room
-        self.room_of(gid, self.me(), owner=True)
+        if self.store.one("SELECT 1 FROM rooms WHERE id=? AND owner=?", gid, self.me()) is None:
+            self.room_of(gid, self.me(), owner=True)  # its maker's leaveGroup, just before, handed the ownership on
         self.drop_room(gid)
         return {"id": gid}
 

@@ -53,6 +53,7 @@ Component ("conference." .. domain) "muc"
 	muc_room_default_persistent = true
 	muc_room_default_public = false
 	muc_room_default_members_only = false
+	muc_room_default_public_jids = true -- every occupant's presence names his JID (x/item jid), as the app's calls read it
 
 Component ("pubsub." .. domain) "pubsub"
 	modules_enabled = { "web_channels" }

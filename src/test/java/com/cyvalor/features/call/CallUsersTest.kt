@@ -12,6 +12,7 @@ import com.cyvalor.CyvaLorApplication
 import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
 import com.cyvalor.core.data.repository.calls.GroupCallModule
 import com.cyvalor.core.di.binding
+import com.cyvalor.core.domain.model.JoinCallParams
 import com.cyvalor.core.domain.repository.ContactsRepository
 import com.cyvalor.core.domain.repository.MessengerRepository
 import com.cyvalor.features.call.users.InviteContactsFragmentDialog
@@ -24,6 +25,7 @@ import com.cyvalor.sdk.VMConferenceCall
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -117,6 +119,32 @@ class CallUsersTest {
         sortAndFilter(call, users, "Filter by name")
         users.requireView().findViewById<EditText>(R.id.et_user_name_filter).setText("kim")
         waitFor("the list filtered") { names().takeIf { it == listOf("Kim Tester") } }
+    } }
+
+    /**
+     * N1 and I7 as the others see them: in Bob's meeting, joined by Bob first (so Kim is no moderator of its room), Bob
+     * turns his microphone and camera off, later his microphone on again; his row in Kim's People list follows (a
+     * toggle checked is off).
+     */
+    @Test
+    fun anotherParticipantsMicrophoneAndCameraFollowInTheList() { with(driver) {
+        val home = home("ann.state@mail.example") as DrawerActivity
+        val bob = Member("Bob", "bob.state@mail.example")
+        val meeting = JSONObject(webApi("/service/apiweb", mapOf("task" to "createMeeting", "sid" to bob.sessionKey,
+            "confinfo[topic]" to "State", "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}")))
+        prepareCallHost()
+        val bobs = bob.join(JoinCallParams(web.host, meeting.getString("confid"), meeting.getString("password"), ""))
+        waitFor("Bob in the call's room") { bobs.member("mucJoined").takeIf { it == true } }
+        val call = joinMeeting(home, meeting.getString("confid"), meeting.getString("password"))
+        press(call, "People")
+        val offs = { call.row("Bob Tester")?.let { row -> listOf(R.id.toggle_mic, R.id.toggle_video)
+            .map { row.findViewById<CompoundButton>(it).isChecked } } }
+        waitFor("Bob in the list") { offs() }
+        bobs.muteMicrophone(true)
+        bobs.muteCamera(true)
+        waitFor("Bob's microphone and camera off") { offs()?.takeIf { it == listOf(true, true) } }
+        bobs.muteMicrophone(false)
+        waitFor("Bob's microphone on again") { offs()?.takeIf { it == listOf(false, true) } }
     } }
 
     /**

@@ -165,6 +165,10 @@ class GroupsJobsTest {
         details.requireView().findViewById<View>(R.id.button_leave_or_delete_group).performClick()
         confirm()
         goneToChats(home, "Team One")
+        // and on the server, for its member Lee too (the owner's leave, sent first, must not keep it for him)
+        waitFor("no row of the group") { serverRows("SELECT id FROM rooms WHERE name=?", "Team One").takeIf { it.isEmpty() } }
+        assertEquals(emptyList<String>(), serverRows("SELECT id FROM room_members WHERE jid LIKE 'lee.park%'"))
+        assertFalse("Team One" in api("lee.park@mail.example", "secret-7", "getRooms"))
     } }
 
     @Test
