@@ -85,10 +85,12 @@ class ServicesTest {
         val home = home("kim.push@mail.example")
         waitFor("the token uploaded") { (tokens.getBoolean("KEY_PUSH_TOKEN_CHANGED", true) == false).takeIf { it } }
         val registrations = XmppServerStub(web).runDir.resolve("data").walk().filter { it.parentFile?.name == "cloud_notify" }
-        waitFor("the server's push registration") { registrations.firstOrNull { "fcm-token-77" in it.readText() } }
+        // a file listed may be gone when read: the server deletes one whose last registration was removed
+        val registered = { registrations.any { runCatching { "fcm-token-77" in it.readText() }.getOrDefault(false) } }
+        waitFor("the server's push registration") { registered().takeIf { it } }
 
         home.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.action_sign_out, 0)
-        waitFor("the registration removed") { registrations.none { "fcm-token-77" in it.readText() }.takeIf { it } }
+        waitFor("the registration removed") { (!registered()).takeIf { it } }
     } }
 
     /**
