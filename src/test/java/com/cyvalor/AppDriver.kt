@@ -422,6 +422,7 @@ class AppDriver(val web: WebServerStub) {
         prepareCallHost()
         press(home, "Join")
         val enter = startNext()
+        waitFor("the user's name in the form") { enter.findViewById<EditText>(R.id.edit_conf_display_name).text.takeIf { it.isNotEmpty() } }
         enter.findViewById<EditText>(R.id.edit_conf_id).setText(confId)
         enter.findViewById<EditText>(R.id.edit_conf_password).setText(password)
         press(enter, "Join")

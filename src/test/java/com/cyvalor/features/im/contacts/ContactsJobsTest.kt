@@ -177,8 +177,9 @@ class ContactsJobsTest {
         mutualContacts(1)
         waitFor("the list without Mia, reopened") { // the roster's removal reaches the app after the server has it
             home.findViewById<View>(R.id.nav_home).performClick()
+            idle() // the home shown first: both presses in one turn kept the old hub and its list
             home.findViewById<View>(R.id.nav_contacts).performClick()
-            idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
             tab(home, 1).requireView().texts().takeIf { "Lee Park" in it && "Mia Stone" !in it }
         }
     } }

@@ -56,6 +56,7 @@ class HomeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the home reloads them a second after it shows
         val window = home.window.decorView
         val calls = waitFor("both calls on the home") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
             window.findViewById<RecyclerView>(R.id.recycler_recent).takeIf { it.isShown && it.height > 0 && it.childCount == 2 }
         }
         show(window, "home-recent-calls")
