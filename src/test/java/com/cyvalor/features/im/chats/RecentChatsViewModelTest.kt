@@ -110,7 +110,10 @@ class RecentChatsViewModelTest {
         // A new message in Anna's chat moves it to the top; Bob's unread count follows its flow.
         lastEvents.getValue("anna").value = message("anna", 3_000)
         unread.value = 4
-        val updated = chats.firstWhere { list -> list.first().chatId == "anna" && list.any { it.unreadEventsCount == 4 } }
+        // (each chat's status comes by a flow of its own, so it may come after the rest)
+        val updated = chats.firstWhere { list ->
+            list.first().let { it.chatId == "anna" && it.status != null } && list.any { it.unreadEventsCount == 4 }
+        }
         assertEquals(listOf("anna", "bob", "carol"), updated.map { it.chatId })
         assertEquals(ContactStatus.AVAILABLE, updated.first().status)
     }
