@@ -81,6 +81,9 @@ class ChatsFromHomeTest {
         ben.send("ann.chats@mail.example", "are you there")
         cat.send("ann.chats@mail.example", "hi from cat")
         serverListsChats(2)
+        waitFor("Ben's two unread on the server") {
+            serverRows("SELECT unread FROM chats WHERE login=? AND jid LIKE 'ben%'", "ann.chats@mail.example").takeIf { it == listOf("2") }
+        }
 
         // C1: the Chats list, each chat with its unread messages
         home.findViewById<View>(R.id.nav_chats).performClick()
