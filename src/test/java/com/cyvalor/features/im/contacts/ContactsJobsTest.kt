@@ -186,12 +186,16 @@ class ContactsJobsTest {
 
     @Test
     fun listsRecentCallsNewestFirstAndCallsBackByVoice() { with(driver) {
-        val home = home("kim.recent@mail.example") as DrawerActivity
+        // The calls made before the app starts: made while the home shows, the home's own load of them could catch
+        // some only, and the RECENTS tab shows the app's store as it is when not empty
+        prepare()
+        signUpOnTheServer("kim.recent@mail.example", "secret-7")
         for ((first, last) in listOf("Lee" to "Park", "Mia" to "Stone", "Ned" to "Ray")) {
             val login = "${first.lowercase()}.${last.lowercase()}@mail.example"
             signUpOnTheServer(login, "secret-7", first, last)
             api("kim.recent@mail.example", "secret-7", "getP2PConf", "contact" to login)
         }
+        val home = home("kim.recent@mail.example") as DrawerActivity
         home.findViewById<View>(R.id.nav_contacts).performClick()
         idle()
 
