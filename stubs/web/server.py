@@ -887,10 +887,11 @@ class Handler(BaseHTTPRequestHandler):
 
     def t_remove_group(self):
         gid = self.need("id")
-        if self.store.one("SELECT 1 FROM rooms WHERE id=?", gid) is None:
+        room = self.store.one("SELECT owner FROM rooms WHERE id=?", gid)
+        if room is None:
             return {"id": gid}  # the owner's leaveGroup, sent just before, already dropped an emptied room
-        if self.store.one("SELECT 1 FROM rooms WHERE id=? AND owner=?", gid, self.me()) is None:
-            self.room_of(gid, self.me(), owner=True)  # its maker's leaveGroup, just before, handed the ownership on
+        if room["owner"] != self.me():  # its maker's leaveGroup, just before, may have handed the ownership on
+            self.room_of(gid, self.me(), owner=True)
         self.drop_room(gid)
         return {"id": gid}
 
