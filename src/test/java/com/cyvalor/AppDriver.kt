@@ -17,6 +17,8 @@ import android.hardware.Camera
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.inspector.WindowInspector
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -63,11 +65,13 @@ import com.cyvalor.sdk.VMConferenceCall
 import java.io.File
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -87,9 +91,10 @@ import org.robolectric.shadows.ShadowCamera
  * Drives the app as its user does, from the manifest's launcher activity: the licence agreement accepted through its
  * dialog, the server name typed into the settings screen, sign-up and sign-in on the screens, and then any screen by
  * pressing. What Robolectric leaves to Android (the manifest's providers, the network) is done here as Android does it.
- * Each screen's visible texts can be printed and its picture written to app/target/screens/.
+ * Each screen's visible texts can be printed and its picture written to app/target/screens/. As a test's rule, it
+ * closes the windows the test left open once it ends.
  */
-class AppDriver(val web: WebServerStub) {
+class AppDriver(val web: WebServerStub) : ExternalResource() {
 
     companion object {
         /**
@@ -103,6 +108,19 @@ class AppDriver(val web: WebServerStub) {
     }
 
     val app: Application by lazy { RuntimeEnvironment.getApplication() }
+
+    /**
+     * The test's windows are removed: its app goes on in the background (Robolectric keeps one process for all tests),
+     * and a view still shown would lay itself out on the next test's looper before that test has its application.
+     * The work their removal hands to the main thread is done before the test's looper is reset (Compose's dispatcher
+     * would wait for it in the next tests).
+     */
+    override fun after() {
+        WindowInspector.getGlobalWindowViews().forEach {
+            it.context.getSystemService(WindowManager::class.java).removeViewImmediate(it)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    }
 
     /** Before the application is first used: the servers' certificates, the providers and the network. */
     fun prepare(): AppDriver {
@@ -504,6 +522,11 @@ class AppDriver(val web: WebServerStub) {
                 sessions.recordSession(own.first, own.second, own.third)
             }
         }
+
+        /** A meeting of [topic] made now on the web by this member, with [options] (`confinfo[...]`); its confid and password. */
+        fun meeting(topic: String, vararg options: Pair<String, String>) = JSONObject(webApi("/service/apiweb",
+            mapOf("task" to "createMeeting", "sid" to sessionKey, "confinfo[topic]" to topic,
+                "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}") + options))
 
         /** Joins the conference of [params] as the call screen does (StartCallUseCase); its call. */
         fun join(params: JoinCallParams): VMConferenceCall = act {

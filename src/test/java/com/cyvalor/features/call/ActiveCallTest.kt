@@ -13,10 +13,10 @@ import com.cyvalor.features.call.video.VideoMixFragment
 import com.cyvalor.features.call.video.VideoSharedFragment
 import com.cyvalor.sdk.sharing.SharingService
 import java.time.Duration
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -44,7 +44,8 @@ class ActiveCallTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /**
      * Issue 25.2: a mixed meeting (made by its owner on the web, so its remote videos have their own layout) that
@@ -54,9 +55,7 @@ class ActiveCallTest {
     fun aMeetingEndedByItsOwnerClosesTheCallScreen() { with(driver) {
         val home = home("ann.end@mail.example")
         val bob = Member("Bob", "bob.end@mail.example")
-        val meeting = JSONObject(webApi("/service/apiweb", mapOf("task" to "createMeeting", "sid" to bob.sessionKey,
-            "confinfo[topic]" to "Mixed", "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}",
-            "confinfo[video_mix_enabled]" to "1")))
+        val meeting = bob.meeting("Mixed", "confinfo[video_mix_enabled]" to "1")
         val call = joinMeeting(home, meeting.getString("confid"), meeting.getString("password"))
         waitFor("the mixed layout") { call.callPanel() as? VideoMixFragment }
 
@@ -83,9 +82,7 @@ class ActiveCallTest {
     fun aSeminarGuestsRaisedHandReachesTheModerator() { with(driver) {
         val home = home("ann.hand@mail.example")
         val bob = Member("Bob", "bob.hand@mail.example")
-        val meeting = JSONObject(webApi("/service/apiweb", mapOf("task" to "createMeeting", "sid" to bob.sessionKey,
-            "confinfo[topic]" to "Seminar", "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}",
-            "confinfo[show_only_owner]" to "2")))
+        val meeting = bob.meeting("Seminar", "confinfo[show_only_owner]" to "2")
         val call = joinMeeting(home, meeting.getString("confid"), meeting.getString("password"))
         val bobs = bob.join(joinParams(call))
         val guest = { bobs.participants.firstOrNull { it.name == "Kim Tester" } }

@@ -9,6 +9,7 @@ import com.cyvalor.features.call.chat.ChatFragment
 import com.cyvalor.features.im.DrawerActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -33,7 +34,8 @@ class CallChatLegacyTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /**
      * K3, issue 26.7 and K2: the other's message while the chat is closed shows as a count on the Chat button, which

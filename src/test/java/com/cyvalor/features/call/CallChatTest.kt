@@ -15,6 +15,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -39,7 +40,8 @@ class CallChatTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /** Issue 26.2 and K1: the new chat on a version-9 server; a message reaches the other and shows in the list. */
     @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)

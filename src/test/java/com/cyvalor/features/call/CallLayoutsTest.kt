@@ -20,6 +20,7 @@ import com.cyvalor.sdk.VMConferenceCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -47,7 +48,8 @@ class CallLayoutsTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /** The participants' names on the tiles of the layout shown, once the window is drawn. */
     private fun AppDriver.tiles(call: CallActivity): Set<String> {

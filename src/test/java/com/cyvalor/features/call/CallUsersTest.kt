@@ -25,9 +25,9 @@ import com.cyvalor.sdk.VMConferenceCall
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -54,7 +54,8 @@ class CallUsersTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     private fun AppDriver.menuOf(call: CallActivity, name: String): UserMenuBottomSheet {
         waitFor("the people screen") { call.callPanel() as? UsersFragment }
@@ -130,8 +131,7 @@ class CallUsersTest {
     fun anotherParticipantsMicrophoneAndCameraFollowInTheList() { with(driver) {
         val home = home("ann.state@mail.example") as DrawerActivity
         val bob = Member("Bob", "bob.state@mail.example")
-        val meeting = JSONObject(webApi("/service/apiweb", mapOf("task" to "createMeeting", "sid" to bob.sessionKey,
-            "confinfo[topic]" to "State", "confinfo[startUTime]" to "${System.currentTimeMillis() / 1000}")))
+        val meeting = bob.meeting("State")
         prepareCallHost()
         val bobs = bob.join(JoinCallParams(web.host, meeting.getString("confid"), meeting.getString("password"), ""))
         waitFor("Bob in the call's room") { bobs.member("mucJoined").takeIf { it == true } }

@@ -14,6 +14,7 @@ import com.google.android.material.navigation.NavigationView
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ class ChannelsJobsTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     private fun AppDriver.channel(login: String, task: String, vararg fields: Pair<String, String>) =
         api(login, "secret-7", task, *fields, path = "apiweb/channel")

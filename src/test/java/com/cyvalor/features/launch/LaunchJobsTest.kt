@@ -24,6 +24,7 @@ import javax.net.ssl.HttpsURLConnection
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -49,7 +50,8 @@ class LaunchJobsTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     private fun AppDriver.launcher() = prepare().launch().also { setServerName(it) }
 

@@ -32,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -59,7 +60,8 @@ class ContactsJobsTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /** The page of the contacts hub at [position] (RECENTS, ALL, STARRED, GROUPS), once shown by its tab. */
     private fun AppDriver.tab(home: DrawerActivity, position: Int): Fragment {

@@ -15,6 +15,7 @@ import com.cyvalor.core.di.binding
 import com.cyvalor.features.im.DrawerActivity
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -37,7 +38,8 @@ class HomeTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     @Test
     fun theHomeListsTheRecentCalls() { with(driver) {

@@ -27,6 +27,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
@@ -54,7 +55,8 @@ class MeetingsTest {
         val servers: RuleChain = server.second
     }
 
-    private val driver = AppDriver(server.first)
+    @get:Rule
+    val driver = AppDriver(server.first)
 
     /** G9: Settings from the drawer, the personal meeting's settings; each press on the password makes a new one. */
     @Test
