@@ -37,6 +37,7 @@ import androidx.preference.PreferenceFragmentCompat
 import com.cyvalor.core.data.datasource.SessionManager
 import com.cyvalor.core.data.datasource.api.WebServerStub
 import com.cyvalor.core.data.datasource.api.ssl.TrustManagerProvider
+import com.cyvalor.core.data.datasource.xmpp.MyXmppConnection
 import com.cyvalor.core.data.datasource.xmpp.XmppServerStub
 import com.cyvalor.core.di.DaggerVmApplicationComponent
 import com.cyvalor.core.di.VmApplicationComponent
@@ -440,13 +441,18 @@ class AppDriver(val web: WebServerStub) : ExternalResource() {
         prepareCallHost()
         press(home, "Join")
         val enter = startNext()
-        waitFor("the user's name in the form") { enter.findViewById<EditText>(R.id.edit_conf_display_name).text.takeIf { it.isNotEmpty() } }
-        enter.findViewById<EditText>(R.id.edit_conf_id).setText(confId)
-        enter.findViewById<EditText>(R.id.edit_conf_password).setText(password)
+        fillJoinForm(enter, confId, password)
         press(enter, "Join")
         press(enter, "Connect") // the waiting room
         return callStarted(waitFor("the call screen", 30_000) { shadowOf(app).peekNextStartedActivity() }
             .let { startNext() as CallActivity })
+    }
+
+    /** The join screen [enter]'s number and password typed, once the app has put the user's name in its form. */
+    fun fillJoinForm(enter: Activity, confId: String, password: String) {
+        waitFor("the user's name in the form") { enter.findViewById<EditText>(R.id.edit_conf_display_name).text.takeIf { it.isNotEmpty() } }
+        enter.findViewById<EditText>(R.id.edit_conf_id).setText(confId)
+        enter.findViewById<EditText>(R.id.edit_conf_password).setText(password)
     }
 
     /** The call screen of [call] once its call has started (the conference joined). */
@@ -540,6 +546,18 @@ class AppDriver(val web: WebServerStub) : ExternalResource() {
     /** A private member of [this] (the call layer, a stand-in) that the app keeps to itself, as a test reads it. */
     fun Any.member(name: String): Any? = generateSequence<Class<*>>(javaClass) { it.superclass }
         .firstNotNullOf { type -> type.declaredFields.firstOrNull { it.name == name } }.apply { isAccessible = true }.get(this)
+
+    /**
+     * Once the home takes new messages: its updater listens for them after its first fetch of the recent chats, and
+     * counts as unread only those that come from then on.
+     */
+    fun homeTakesNewMessages() = waitFor("the home to take new messages") {
+        val xmpp = (app as CyvaLorApplication).appComponent.binding<MyXmppConnection>("myXmppConnectionProvider")
+        (xmpp.connectionInstance().eventBus.member("registrations") as List<*>).any {
+            it!!.member("type") == MessageModule.MessageReceivedHandler.MessageReceivedEvent::class.java &&
+                it.member("handler")!!.javaClass.name.startsWith("com.cyvalor.core.extension.JaxmppKt")
+        }.takeIf { it }
+    }
 
     /** The server's recent chats of the signed-in user, once it lists [count]. */
     fun serverListsChats(count: Int) = waitFor("$count chats on the server") {

@@ -15,7 +15,6 @@ import com.cyvalor.core.extension.toGroupBareJid
 import com.cyvalor.core.domain.repository.ContactsRepository
 import com.cyvalor.features.im.DrawerActivity
 import com.cyvalor.features.im.chats.chat.ChatCommonFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -78,16 +77,13 @@ class ChatsFromHomeTest {
             component().binding<ContactsRepository>("provideContactsRepositoryProvider")
                 .addContact(ben.login, "Ben Tester").getOrThrow()
         }
-        // The app counts the messages it gets while it runs: Cat's first, so that the home's count has started
-        val bar = home.findViewById<BottomNavigationView>(R.id.bottom_nav)
-        cat.send("ann.chats@mail.example", "hi from cat")
-        waitFor("Cat's message counted") { bar.getBadge(R.id.nav_chats)?.takeIf { it.number == 1 } }
         // Two messages within one second, before the chat is opened
+        homeTakesNewMessages()
         ben.send("ann.chats@mail.example", "hello ann")
         Thread.sleep(30)
         ben.send("ann.chats@mail.example", "are you there")
+        cat.send("ann.chats@mail.example", "hi from cat")
         serverListsChats(2)
-        waitFor("Ben's two counted") { bar.getBadge(R.id.nav_chats)?.takeIf { it.number == 3 } }
 
         // C1: the Chats list, each chat with its unread messages
         home.findViewById<View>(R.id.nav_chats).performClick()

@@ -72,6 +72,7 @@ class HomeTest {
         val ben = Peer("ben.badge@mail.example", "Ben")
 
         // B2: a contact's messages counted on the bottom bar's Chats
+        homeTakesNewMessages()
         ben.send("ann.badge@mail.example", "one")
         ben.send("ann.badge@mail.example", "two")
         val bar = home.findViewById<BottomNavigationView>(R.id.bottom_nav)

@@ -115,9 +115,7 @@ class MeetingsTest {
         }
         waitFor("the home's Join") { home.findViewById<View>(R.id.button_join_meeting) }.performClick()
         val join = startNext() as EnterConferenceActivity
-        waitFor("the user's name in the form") { join.findViewById<EditText>(R.id.edit_conf_display_name).text.takeIf { it.isNotEmpty() } }
-        join.findViewById<EditText>(R.id.edit_conf_id).setText(meetingId)
-        join.findViewById<EditText>(R.id.edit_conf_password).setText(password)
+        fillJoinForm(join, meetingId, password)
         join.findViewById<View>(R.id.button_enter_conf).performClick()
         val room = waitFor("the waiting room") {
             join.supportFragmentManager.fragments.filterIsInstance<WaitingRoomFragment>().firstOrNull()
