@@ -52,6 +52,8 @@ import com.cyvalor.features.call.ActiveCallFragment
 import com.cyvalor.features.call.ActiveCallFragmentArgs
 import com.cyvalor.features.call.ActiveCallViewModel
 import com.cyvalor.features.call.CallActivity
+import com.cyvalor.features.im.meetings.enter.EnterConferenceFragment
+import com.cyvalor.features.im.meetings.enter.EnterConferenceViewModel
 import com.cyvalor.features.im.meetings.start.StartMeetingFragment
 import com.cyvalor.features.launch.LaunchActivity
 import com.cyvalor.features.launch.LauncherFragment
@@ -448,9 +450,18 @@ class AppDriver(val web: WebServerStub) : ExternalResource() {
             .let { startNext() as CallActivity })
     }
 
-    /** The join screen [enter]'s number and password typed, once the app has put the user's name in its form. */
+    /**
+     * The join screen [enter]'s form filled once the app has filled it: from the values it saved (empty for a new user)
+     * and with the user's name from the server, which come in either order; the name typed if the saved one came last.
+     */
     fun fillJoinForm(enter: Activity, confId: String, password: String) {
-        waitFor("the user's name in the form") { enter.findViewById<EditText>(R.id.edit_conf_display_name).text.takeIf { it.isNotEmpty() } }
+        val form = waitFor("the join form") {
+            (enter as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<EnterConferenceFragment>().firstOrNull()
+        }
+        val model = ViewModelProvider(form)[EnterConferenceViewModel::class.java]
+        val name = waitFor("the saved values and the user's name") { model.storedLive.value?.let { model.currentUserName.value } }
+        idle()
+        enter.findViewById<EditText>(R.id.edit_conf_display_name).apply { if (text.isEmpty()) setText(name) }
         enter.findViewById<EditText>(R.id.edit_conf_id).setText(confId)
         enter.findViewById<EditText>(R.id.edit_conf_password).setText(password)
     }
