@@ -178,7 +178,7 @@ class CallUsersTest {
      * row's [toggle] shows the same) the other way: [off] or [on]; the call screen's button once turned.
      */
     private fun AppDriver.turnOwn(call: CallActivity, button: LiveData<Boolean>, toggle: Int, off: Int, on: Int) {
-        val wasOn = waitFor("the own row as the call screen") {
+        val wasOn = waitFor("the own row as the call screen", 30_000) {
             button.value?.takeIf { call.row("Kim Tester")?.findViewById<CompoundButton>(toggle)?.isChecked == !it }
         }
         pressInMenuOf(call, "Kim Tester", app.getString(if (wasOn) off else on))

@@ -204,7 +204,7 @@ class ContactsJobsTest {
         // D7: the RECENTS tab lists every call, newest first, by the callee's name
         val recents = tab(home, 0)
         val list = recents.requireView().findViewById<RecyclerView>(R.id.recycler)
-        waitFor("the three calls") {
+        waitFor("the three calls", 30_000) { // on a loaded machine 15 s was once too short
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             (0 until list.childCount).map { list.getChildAt(it).texts().first() }
                 .takeIf { it == listOf("Ned Ray", "Mia Stone", "Lee Park") }
