@@ -197,7 +197,8 @@ class ContactsJobsTest {
             signUpOnTheServer(login, "secret-7", first, last)
             api("kim.recent@mail.example", "secret-7", "getP2PConf", "contact" to login)
         }
-        val home = home("kim.recent@mail.example") as DrawerActivity
+        // the rest of home(): the user and the app's providers are there already
+        val home = signIn(launch().also { setServerName(it) }, "kim.recent@mail.example", "secret-7") as DrawerActivity
         home.findViewById<View>(R.id.nav_contacts).performClick()
         idle()
 
