@@ -305,6 +305,19 @@ class AppDriver(val web: WebServerStub) : ExternalResource() {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private var paced = 0L
+
+    /**
+     * Moves the main looper's clock on by the time that really passed since it was last moved here (50 ms at most) and
+     * runs what fell due: the frames that lay a list out, and the app's own delays no sooner than on a device, where
+     * they come after the IO work that the app's threads do in real time.
+     */
+    fun pace() {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - paced).coerceIn(0, 50)))
+        paced = now
+    }
+
     /** What the server keeps: the first column of the rows that [sql] selects from its database. */
     fun serverRows(sql: String, vararg args: String): List<String> =
         SQLiteDatabase.openDatabase(File(web.dataDir, "web.db").path, null, SQLiteDatabase.OPEN_READONLY).use { db ->

@@ -5,14 +5,12 @@ import android.app.Notification
 import android.content.ComponentName
 import android.content.Intent
 import android.media.projection.MediaProjectionManager
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.cyvalor.AppDriver
 import com.cyvalor.R
 import com.cyvalor.features.call.video.VideoMixFragment
 import com.cyvalor.features.call.video.VideoSharedFragment
 import com.cyvalor.sdk.sharing.SharingService
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -108,9 +106,8 @@ class ActiveCallTest {
         val bob = Member("Bob", "bob.share@mail.example")
         val bobs = bob.join(joinParams(call))
         bobs.startScreenSharing(Intent())
-        val main = shadowOf(Looper.getMainLooper())
         // the call screen takes up a share 300 ms after it is announced
-        waitFor("the share offered") { main.idleFor(Duration.ofMillis(100)); call.window.decorView.withText(app.getString(R.string.show)) }
+        waitFor("the share offered") { pace(); call.window.decorView.withText(app.getString(R.string.show)) }
             .performClick()
         waitFor("the shared screen") { call.callPanel() as? VideoSharedFragment }
         press(call, "More")
@@ -118,7 +115,7 @@ class ActiveCallTest {
         waitFor("the shared screen to close") { (call.callPanel() !is VideoSharedFragment).takeIf { it } }
         bobs.stopScreenSharing()
         waitFor("Bob's share to end") {
-            main.idleFor(Duration.ofMillis(300))
+            pace()
             ShadowToast.getTextOfLatestToast()?.takeIf { it == app.getString(R.string.screen_share_stopped) }
         }
         generateSequence { shadowOf(app).nextStartedService }.count() // Bob's share's starts of the service

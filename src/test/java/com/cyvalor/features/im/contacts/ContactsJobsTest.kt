@@ -75,7 +75,7 @@ class ContactsJobsTest {
 
     /** The row of [page]'s list [id] that shows [text], once it shows. */
     private fun AppDriver.row(page: Fragment, text: String, id: Int = R.id.recycler): View = waitFor("the row '$text'") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
+        pace() // the frames that lay the list out
         val list = page.requireView().findViewById<RecyclerView>(id)
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && text in it.texts() }
     }
@@ -181,7 +181,7 @@ class ContactsJobsTest {
             home.findViewById<View>(R.id.nav_home).performClick()
             idle() // the home shown first: both presses in one turn kept the old hub and its list
             home.findViewById<View>(R.id.nav_contacts).performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
+            pace() // the frames that lay the list out
             tab(home, 1).requireView().texts().takeIf { "Lee Park" in it && "Mia Stone" !in it }
         }
     } }
@@ -199,14 +199,17 @@ class ContactsJobsTest {
         }
         // the rest of home(): the user and the app's providers are there already
         val home = signIn(launch().also { setServerName(it) }, "kim.recent@mail.example", "secret-7") as DrawerActivity
+        // The home shows them once its own reload, a second after it shows, has read what its first fetch stored
+        val onTheHome = home.findViewById<RecyclerView>(R.id.recycler_recent)
+        waitFor("the three calls on the home") { pace(); onTheHome.takeIf { it.childCount == 3 } }
         home.findViewById<View>(R.id.nav_contacts).performClick()
         idle()
 
         // D7: the RECENTS tab lists every call, newest first, by the callee's name
         val recents = tab(home, 0)
         val list = recents.requireView().findViewById<RecyclerView>(R.id.recycler)
-        waitFor("the three calls", 30_000) { // on a loaded machine 15 s was once too short
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        waitFor("the three calls") {
+            pace()
             (0 until list.childCount).map { list.getChildAt(it).texts().first() }
                 .takeIf { it == listOf("Ned Ray", "Mia Stone", "Lee Park") }
         }

@@ -76,7 +76,7 @@ class GroupsJobsTest {
 
     /** The row of [list] that shows [text], once it shows. */
     private fun AppDriver.row(list: RecyclerView, text: String): View = waitFor("the row '$text'") {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
+        pace() // the frames that lay the list out
         (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.isShown && text in it.texts() }
     }
 

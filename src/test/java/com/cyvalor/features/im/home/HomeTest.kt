@@ -1,8 +1,6 @@
 package com.cyvalor.features.im.home
 
-import android.os.Looper
 import android.view.View
-import java.time.Duration
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -55,10 +52,9 @@ class HomeTest {
         // Back to the home from another tab: its recent calls, newest first
         home.findViewById<View>(R.id.nav_chats).performClick()
         home.findViewById<View>(R.id.nav_home).performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the home reloads them a second after it shows
         val window = home.window.decorView
-        val calls = waitFor("both calls on the home") {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // the frames that lay the list out
+        val calls = waitFor("both calls on the home") { // the home reloads them a second after it shows
+            pace() // the frames that lay the list out
             window.findViewById<RecyclerView>(R.id.recycler_recent).takeIf { it.isShown && it.height > 0 && it.childCount == 2 }
         }
         show(window, "home-recent-calls")
