@@ -575,11 +575,21 @@ class AppDriver(val web: WebServerStub) : ExternalResource() {
      * Once the home takes new messages: its updater listens for them after its first fetch of the recent chats, and
      * counts as unread only those that come from then on.
      */
-    fun homeTakesNewMessages() = waitFor("the home to take new messages") {
+    fun homeTakesNewMessages() = homeListens("new messages", MessageModule.MessageReceivedHandler.MessageReceivedEvent::class.java,
+        "com.cyvalor.core.extension.JaxmppKt")
+
+    /**
+     * Once the home takes a group's invitation: its session listens for them once the app has connected, and an
+     * invitation that comes before (the server hands it on as the app signs in) is lost.
+     */
+    fun homeTakesInvitations() = homeListens("invitations", MucModule.InvitationReceivedHandler.InvitationReceivedEvent::class.java,
+        "com.cyvalor.core.data.repository.groups.GroupsRepositoryImpl")
+
+    /** Once the app's connection has a handler of [event] from the class [handler]. */
+    private fun homeListens(what: String, event: Class<*>, handler: String) = waitFor("the home to take $what") {
         val xmpp = (app as CyvaLorApplication).appComponent.binding<MyXmppConnection>("myXmppConnectionProvider")
         (xmpp.connectionInstance().eventBus.member("registrations") as List<*>).any {
-            it!!.member("type") == MessageModule.MessageReceivedHandler.MessageReceivedEvent::class.java &&
-                it.member("handler")!!.javaClass.name.startsWith("com.cyvalor.core.extension.JaxmppKt")
+            it!!.member("type") == event && it.member("handler")!!.javaClass.name.startsWith(handler)
         }.takeIf { it }
     }
 

@@ -160,6 +160,7 @@ class ChatFilesAndCallsTest {
         val ben = Peer("ben.calls@mail.example", "Ben")
         val ann = "ann.calls@mail.example".toBareJid(web.domain).toString()
         ben.send("ann.calls@mail.example", "call me")
+        homeTakesInvitations()
         val group = api("makeRoom", ben.sessionKey, "name" to "Crew", "members[]" to ann).getString("id")
         prepareCallHost()
         val xmpp = component().binding<MyXmppConnection>("myXmppConnectionProvider").connectionInstance()

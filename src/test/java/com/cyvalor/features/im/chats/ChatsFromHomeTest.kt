@@ -120,6 +120,7 @@ class ChatsFromHomeTest {
         val home = home("ann.groups@mail.example", first = "Ann") as DrawerActivity
         val ben = Peer("ben.groups@mail.example", "Ben")
         val ann = "ann.groups@mail.example".toBareJid(web.domain).toString()
+        homeTakesInvitations()
         val group = api("makeRoom", ben.sessionKey, "name" to "Team", "members[]" to ann).getString("id")
 
         // B3: the room's invitation, and the app joins it
