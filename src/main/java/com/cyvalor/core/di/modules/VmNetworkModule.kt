@@ -39,13 +39,13 @@ class VmNetworkModule {
     @Provides
     @Singleton
     fun provideApiService(retrofit: Retrofit): ApiServiceAlt {
-        return retrofit.create(ApiServiceAlt::class.java)
+        return ResultCallAdapterFactory.createApi(retrofit, ApiServiceAlt::class.java)
     }
 
     @Provides
     @Singleton
     fun provideChannelApi(retrofit: Retrofit): ChannelsApi {
-        return retrofit.create(ChannelsApi::class.java)
+        return ResultCallAdapterFactory.createApi(retrofit, ChannelsApi::class.java)
     }
 
     @Provides
@@ -116,7 +116,7 @@ class VmNetworkModule {
     @Provides
     @Singleton
     fun provideCyvalorApi(retrofit: Retrofit): CyvalorApi {
-        return retrofit.create(CyvalorApi::class.java)
+        return ResultCallAdapterFactory.createApi(retrofit, CyvalorApi::class.java)
     }
 
     @Provides

@@ -22,16 +22,13 @@ class EnterConferenceViewModel @Inject constructor(
 
     private var isLoading = false
 
-    init {
-        getCurrentUserInfo()
-    }
-
     val currentUserInfoField = LiveDataField<UserInfo>()
     val currentUserName = LiveDataField<String>()
     val storedLive = LiveDataField<StoredConferenceParams>()
 
-    // After storedLive is made: a load that ends before it suspends sets it at once.
+    // After the fields are made: a load that ends before it suspends sets them at once.
     init {
+        getCurrentUserInfo()
         loadStoredConference()
     }
 

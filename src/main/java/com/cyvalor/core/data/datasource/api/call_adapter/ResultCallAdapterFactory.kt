@@ -7,10 +7,11 @@ import com.cyvalor.core.domain.model.exception.TokenExpiredException
 import com.cyvalor.core.domain.model.exception.TooManyRequestsException
 import com.cyvalor.core.domain.model.exception.TranslatedException
 import com.cyvalor.core.domain.repository.ServerResponseTranslatorRepository
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
+import java.lang.reflect.Proxy
 import java.lang.reflect.Type
 import javax.inject.Inject
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import okio.Timeout
@@ -59,32 +60,19 @@ class ResultCallAdapterFactory @Inject constructor(
     private inner class ResultCall(private val delegate: Call<Any>, private val isUnit: Boolean) : Call<Result<Any>> {
 
         override fun enqueue(callback: Callback<Result<Any>>) {
-            // A suspend call answered before it suspends hands its value back as it is, and the
-            // compiled caller takes a Result so returned as already unboxed: a success is its value.
-            // A caller resumed later takes the Result boxed, as given here; so does a failure, which
-            // can't be handed back unboxed: one that comes while enqueue runs goes on from another
-            // thread once enqueue has returned.
-            val lock = Any()
-            var enqueued = false
-            var early: Result<Any>? = null
-            fun answer(result: Result<Any>) = synchronized(lock) {
-                if (enqueued) callback.onResponse(this, Response.success(result)) else early = result
-            }
+            // The Result goes on boxed, whenever it comes: a caller resumed later unboxes it itself,
+            // and one that it reached before suspending gets it unboxed from the API's proxy (createApi).
             delegate.enqueue(object : Callback<Any> {
                 override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                    answer(toResult(response))
+                    callback.onResponse(this@ResultCall, Response.success(toResult(response)))
                 }
 
                 override fun onFailure(call: Call<Any>, t: Throwable) {
                     // OkHttp's own thread: waiting here for the translation blocks no screen.
                     val failure = runBlocking { toFailure(t) }
-                    answer(Result.failure(failure))
+                    callback.onResponse(this@ResultCall, Response.success(Result.failure(failure)))
                 }
             })
-            val answered = synchronized(lock) { enqueued = true; early }
-            @Suppress("UNCHECKED_CAST")
-            answered?.onSuccess { (callback as Callback<Any>).onResponse(this as Call<Any>, Response.success(it)) }
-                ?.onFailure { thread { answer(answered) } }
         }
 
         override fun execute(): Response<Result<Any>> = try {
@@ -105,5 +93,28 @@ class ResultCallAdapterFactory @Inject constructor(
         override fun isCanceled() = delegate.isCanceled
         override fun request(): Request = delegate.request()
         override fun timeout(): Timeout = delegate.timeout()
+    }
+
+    companion object {
+        private val unbox = Result::class.java.getMethod("unbox-impl")
+
+        /**
+         * The API [service] of [retrofit]. A suspend call that ends before it suspends hands its
+         * value back as it is, and a compiled Kotlin caller takes a Result so returned as unboxed,
+         * while Retrofit hands back the boxed Result the adapter answered with: this proxy unboxes
+         * it. A call that suspended returns COROUTINE_SUSPENDED here, and its caller, resumed,
+         * unboxes the Result itself.
+         */
+        fun <T> createApi(retrofit: Retrofit, service: Class<T>): T {
+            val api = retrofit.create(service)
+            return service.cast(Proxy.newProxyInstance(service.classLoader, arrayOf(service)) { _, method, args ->
+                val answer = try {
+                    method.invoke(api, *args.orEmpty())
+                } catch (e: InvocationTargetException) {
+                    throw e.targetException
+                }
+                if (answer is Result<*>) unbox.invoke(answer) else answer
+            })
+        }
     }
 }
