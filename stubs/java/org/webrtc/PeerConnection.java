@@ -711,7 +711,9 @@ public class PeerConnection {
                         "bytesSent", java.math.BigInteger.ZERO, "bytesReceived", java.math.BigInteger.ZERO,
                         "dtlsState", "new"))));
                 addCandidates(stats, now, id, e.getValue(), "local-candidate");
-                addCandidates(stats, now, id, remoteCandidates.getOrDefault(e.getKey(), List.of()), "remote-candidate");
+                synchronized (this) { // addIceCandidate adds to them on the caller's thread
+                    addCandidates(stats, now, id, remoteCandidates.getOrDefault(e.getKey(), List.of()), "remote-candidate");
+                }
             }
             for (MediaStream stream : localStreams) {
                 List<MediaStreamTrack> tracks = new ArrayList<>(stream.audioTracks);
