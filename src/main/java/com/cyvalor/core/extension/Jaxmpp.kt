@@ -351,7 +351,8 @@ suspend fun Jaxmpp.loadHistory(
     // Holds the next-page RSM shared by the item handler and the result callback. It stays null
     // until onSuccess runs, so items that arrive before it cannot close the page on their own.
     val next = Ref.ObjectRef<RSM>()
-    val channelResult = Channel<Result<XmppChatHistoryResult>>()
+    // Room for one: the server's answer may come before receive() below waits for it.
+    val channelResult = Channel<Result<XmppChatHistoryResult>>(1)
 
     val listener =
         MessageArchiveManagementModule.MessageArchiveItemReceivedEventHandler { _, _, messageId, date, message ->
