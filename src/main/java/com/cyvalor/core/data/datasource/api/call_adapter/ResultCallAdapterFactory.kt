@@ -24,7 +24,8 @@ import retrofit2.Retrofit
 /**
  * Lets the API interfaces declare `suspend fun x(): Result<T>`: the call never throws, and a failure
  * comes back as the Failure the screens know. A server message that is not yet in the user's
- * language is first sent to the server's translator.
+ * language is first sent to the server's translator. Such an API is made with [createApi], not
+ * Retrofit.create alone.
  */
 class ResultCallAdapterFactory @Inject constructor(
     private val serverResponseTranslatorRepository: ServerResponseTranslatorRepository
