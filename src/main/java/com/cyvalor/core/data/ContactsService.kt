@@ -76,6 +76,7 @@ class ContactsService(
         modifiedGroups: MutableSet<String>?
     ) {
         onRosterChanged("REMOVED")
+        item?.let { usersMap.remove(it.jid.toLogin()) }
     }
 
     override fun onItemUpdated(
