@@ -127,7 +127,7 @@ object PreferredAppValidator {
         EventsProducer.d(TAG, "${currentLinkApp?.packageName} is set as default")
         if (currentLinkApp?.packageName == "android") return false
 
-        return currentApp != currentLinkApp
+        return currentApp?.packageName != currentLinkApp?.packageName
     }
 
     /**
@@ -137,7 +137,7 @@ object PreferredAppValidator {
     fun resetInRequired(context: Context) {
         val currentApp = getCurrentApp(context)
         val currentLinkApp = getDefaultApp(context, defaultLink)
-        if (currentLinkApp?.packageName != "android" && currentLinkApp != currentApp) {
+        if (currentLinkApp?.packageName != "android" && currentLinkApp?.packageName != currentApp?.packageName) {
             createChooser(context)
         }
     }
