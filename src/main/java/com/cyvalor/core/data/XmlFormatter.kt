@@ -49,7 +49,7 @@ object XmlFormatter {
     fun prettyFormatNoException(input: String, indent: Int = 2): String {
         return try {
             if (input.isEmpty()) "INVALID empty " + input
-            else prettyFormat(input)
+            else prettyFormat(input, indent)
         } catch (ex: Exception) {
             "INVALID error " + input
         }
