@@ -2,14 +2,14 @@ package com.cyvalor.core.data.datasource
 
 import com.cyvalor.core.domain.model.CallUser
 import com.cyvalor.core.util.appevents.EventsProducer
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 @Suppress("unused")
 abstract class BaseUsersManager {
     private val TAG = "BaseUsersManager"
 
-    private val usersMapById: HashMap<String, CallUser> = HashMap()
+    private val usersMapById: ConcurrentHashMap<String, CallUser> = ConcurrentHashMap()
     // Fired on the call's XMPP thread while screens add and remove their listeners on others.
     private val usersListeners: MutableList<(List<CallUser>) -> Unit> = CopyOnWriteArrayList()
     private val userChangeListeners: MutableList<(CallUser) -> Unit> = CopyOnWriteArrayList()
