@@ -84,7 +84,7 @@ class ResultCallAdapterFactory @Inject constructor(
 
         private fun toResult(response: Response<Any>): Result<Any> {
             val body = response.body()
-            return if (response.isSuccessful && body != null) Result.success(if (isUnit) Unit else body)
+            return if (response.isSuccessful && (isUnit || body != null)) Result.success(if (isUnit || body == null) Unit else body)
             else Result.failure(Failure.ServerError)
         }
 
