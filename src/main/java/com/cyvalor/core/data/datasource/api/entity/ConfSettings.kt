@@ -1,6 +1,7 @@
 package com.cyvalor.core.data.datasource.api.entity
 
 import com.google.gson.annotations.SerializedName
+import java.net.URLEncoder
 import java.util.Locale
 
 data class ConfSettings(
@@ -34,7 +35,8 @@ data class ConfSettings(
    * Uses confid as received, without the lowercasing that confUri applies.
    */
   fun getInviteLink(): String =
-    "https://$xmppServer/service/join/?confid=${confInfo.confid}&confpass=${confInfo.password}"
+    "https://$xmppServer/service/join/?confid=${URLEncoder.encode(confInfo.confid, "UTF-8")}" +
+      "&confpass=${URLEncoder.encode(confInfo.password, "UTF-8")}"
 
   fun isMixed(): Boolean = confInfo.isMixed()
 
