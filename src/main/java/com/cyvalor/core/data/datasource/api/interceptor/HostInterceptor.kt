@@ -23,7 +23,7 @@ class HostInterceptor @Inject constructor(
         val activeHost = sessionManager.getActiveHost()
 
         // Swap the request's host for the session's active host
-        val replacedUrl = request.url.toString().replace(currentHost, activeHost)
+        val replacedUrl = request.url.toString().replaceFirst(currentHost, activeHost)
 
         EventsProducer.d(TAG, "intercept currentHost: $currentHost activeHost: $activeHost")
 
