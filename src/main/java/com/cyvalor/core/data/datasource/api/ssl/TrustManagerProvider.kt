@@ -34,7 +34,9 @@ class TrustManagerProvider @Inject constructor(
 
         val certificates: List<X509Certificate>? = File(certStoragePath)
             .listFiles()?.map {
-                certificateFactory.generateCertificate(FileInputStream(it)) as X509Certificate
+                FileInputStream(it).use { stream ->
+                    certificateFactory.generateCertificate(stream) as X509Certificate
+                }
             }
 
         val keyStore = KeyStore.getInstance(KeyStore.getDefaultType())
