@@ -119,13 +119,12 @@ class ChatEventMapper @Inject constructor(
 
     suspend fun mapEventsList(rawEvents: List<RawEvent>): List<ChatEvent> {
         // Call messages are collected here by call id rather than emitted directly, so an ACCEPT
-        // can mark the earlier PROPOSE entry as accepted. They join the sorted set only after the
+        // can mark the earlier PROPOSE entry as accepted. They join the event list only after the
         // loop.
         val callEventsBuffer: HashMap<String, ChatEvent.Call> = hashMapOf()
-        // Events are ordered by time only, so the TreeSet treats two events with the same time as
-        // duplicates and keeps only the first one added. Messages are added before calls, so a
-        // call sharing a message's timestamp is dropped.
-        val events: TreeSet<ChatEvent> = TreeSet(compareBy { it.time })
+        // Events are ordered by time with a stable sort, so events sharing a time keep the order
+        // they were added in. Messages are added before calls.
+        val events: MutableList<ChatEvent> = mutableListOf()
         for (rawEvent in rawEvents) {
             val callRaw = rawEvent.rawMessage.call()
             if (callRaw != null) {
@@ -138,7 +137,7 @@ class ChatEventMapper @Inject constructor(
             }
         }
         events.addAll(callEventsBuffer.values.toList())
-        return events.toList()
+        return events.sortedBy { it.time }
     }
 
     suspend fun mapSingleEvent(rawEvent: RawEvent): ChatEvent? {
