@@ -68,7 +68,7 @@ class GroupNameDataSourceImpl @Inject constructor(
             if (!continuation.isActive) return
 
             // Only the first identity's name is used.
-            val name = identities?.first()?.name
+            val name = identities?.firstOrNull()?.name
             if (name == null)
                 // Failures resume with an exception, so callers of getGroupName see a throw, not
                 // Result.failure.
