@@ -130,7 +130,7 @@ class VideoManager(val conferenceType: ConferenceType) : BaseVideoManger(),
             activeCall?.let { call ->
                 call.addIndividualRenderer(
                     id, container, stayOnTop
-                )
+                )?.let { renderersMap["$id$index"] = it }
             }
         }
     }
