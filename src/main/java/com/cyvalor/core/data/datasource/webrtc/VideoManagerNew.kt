@@ -7,6 +7,7 @@ import com.cyvalor.sdk.Events
 import com.cyvalor.sdk.VMConferenceCall
 import com.cyvalor.sdk.VisibleParticipantInfo
 
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -39,11 +40,11 @@ class VideoManagerNew(val call: VMConferenceCall) :
     }
 
     /**
-     * Replay 1 gives late collectors the latest list. tryEmit never suspends, and it succeeds
-     * while the replay slot and one extra slot have room.
+     * Replay 1 gives late collectors the latest list. tryEmit never suspends, and it always
+     * succeeds; when the buffer is full the oldest pending list is dropped.
      */
     private val _videoParticipants = MutableSharedFlow<List<VideoParticipant>>(
-        1, 1
+        1, 1, BufferOverflow.DROP_OLDEST
     )
     val videos = _videoParticipants.asSharedFlow()
 
