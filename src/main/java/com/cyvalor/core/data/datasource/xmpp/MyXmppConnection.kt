@@ -168,9 +168,9 @@ class MyXmppConnection @Inject constructor(
 
     private fun destroy() {
         EventsProducer.d(TAG, "destroy")
-        // Disconnects only a connected instance; clearing the field makes the next
+        // Disconnects any instance that is not already disconnected; clearing the field makes the next
         // connectionInstance() build a new one.
-        connection?.takeIf { it.isConnected }?.disconnect()
+        connection?.takeIf { it.connector.state != Connector.State.disconnected }?.disconnect()
         connection = null
     }
 
