@@ -119,10 +119,11 @@ class PushTokenService(
             return
         }
         pushTokenRepository.recordToken(token)
-        // Here the token is marked uploaded whatever the result. trySendToken marks it only on
-        // success.
-        EnablePushToken(jaxmpp, myJID) {
-            pushTokenRepository.tokenUploaded()
+        // As in trySendToken, the token is marked uploaded only on success.
+        EnablePushToken(jaxmpp, myJID) { sent ->
+            if (sent) {
+                pushTokenRepository.tokenUploaded()
+            }
         }.invoke(token)
     }
 
