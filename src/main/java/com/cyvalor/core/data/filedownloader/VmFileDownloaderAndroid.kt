@@ -41,7 +41,7 @@ class VmFileDownloaderAndroid @Inject constructor(
             // A blank cookie string adds no header.
             if (cookies.isNotBlank()) {
                 request.addRequestHeader("Cookie", cookies)
-                EventsProducer.d("VmFileDownloaderAndroid", "${uri.path}, addCookie: $cookies")
+                EventsProducer.d("VmFileDownloaderAndroid", "${uri.path}, addCookie")
             }
         }
     }
