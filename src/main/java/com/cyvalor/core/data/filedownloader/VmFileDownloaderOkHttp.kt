@@ -15,6 +15,7 @@ import java.io.FileOutputStream
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -100,8 +101,11 @@ internal class VmFileDownloaderOkHttp @Inject constructor(
                     }
                     emit(DownloadStatus.Success)
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
+                emit(DownloadStatus.Error(e.message ?: ""))
             }
         }.flowOn(ioDispatcher)
     }
