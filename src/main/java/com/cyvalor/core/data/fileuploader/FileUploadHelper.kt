@@ -69,10 +69,13 @@ internal object FileUploadHelper {
             throw IllegalArgumentException("Can't obtain file name, cursor is empty")
         }
 
-        cursor.moveToFirst()
-        val colIndex: Int = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
-        val name: String = cursor.getString(colIndex)
-        cursor.close()
-        return name
+        try {
+            cursor.moveToFirst()
+            val colIndex: Int = cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME)
+            val name: String = cursor.getString(colIndex)
+            return name
+        } finally {
+            cursor.close()
+        }
     }
 }
