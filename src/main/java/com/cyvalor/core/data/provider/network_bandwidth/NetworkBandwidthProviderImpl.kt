@@ -68,7 +68,7 @@ class NetworkBandwidthProviderImpl @Inject constructor(
         var lastTime: Long = 0
 
         while (currentCoroutineContext().isActive) {
-            var nowTime: Long = lastTime
+            var nowTime: Long = SystemClock.elapsedRealtime()
             val sample = getSample()
             if (lastSample >= 0) {
                 nowTime = SystemClock.elapsedRealtime()
