@@ -111,11 +111,14 @@ class ChannelsRepositoryImpl @Inject constructor(
                 EventsProducer.d(TAG, "PubSubModule.NotificationReceived message ${message.asString}")
                 EventsProducer.d(TAG, "PubSubModule.NotificationReceived payload ${payload.asString}")
 
+                if (nodeName != channelId) return@NotificationReceivedHandler
+
                 // the payload's first child holds the message
-                val actualMessage = payload.children.first()
+                val actualMessage = payload.children.firstOrNull() ?: return@NotificationReceivedHandler
+                val published = payload.getAttribute("published")?.toLongOrNull() ?: return@NotificationReceivedHandler
                 val actualEvent = VmChatMessage.In(
                     actualMessage,
-                    Date(payload.getAttribute("published").toLong())
+                    Date(published)
                 )
                 DisplayChatMessageBase.In(
                     "",
