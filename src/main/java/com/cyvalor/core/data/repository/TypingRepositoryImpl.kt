@@ -54,6 +54,7 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
 
     // Notify other users of typing.
     override fun sendTyping(address: String, isGroup: Boolean, isTyping: Boolean) {
+        synchronized(typingDebounceJob) {
         // An explicit stop cancels both timers first, so no delayed "paused" or stale debounce
         // follows the one sent here.
         if (!isTyping) {
@@ -76,7 +77,9 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
                     sendTypingInternal(address, isGroup, true)
                     // ... and clear the debounce job once the timer expires.
                     delay(TYPING_DEBOUNCE_TIME_MS)
-                    typingDebounceJob.remove(address)
+                    synchronized(typingDebounceJob) {
+                        if (typingDebounceJob[address] === coroutineContext[Job]) typingDebounceJob.remove(address)
+                    }
                 }
             }
 
@@ -87,15 +90,20 @@ class TypingRepositoryImpl @Inject constructor(private val conn: MyXmppConnectio
             // at 0 and 2000 ms send "paused" at 5000.
             typingPauseJob[address] = scope.launch {
                 delay(TYPING_DEBOUNCE_TIME_MS)
-                sendTypingInternal(address, isGroup, false)
+                synchronized(typingDebounceJob) {
+                    // A newer keypress or an explicit stop has already replaced this job.
+                    if (typingPauseJob[address] !== coroutineContext[Job]) return@launch
+                    sendTypingInternal(address, isGroup, false)
 
-                // Terminate the on-going debounce to terminate the chain of debounces
-                typingPauseJob.remove(address)
-                // Dropping the debounce entry right after "paused" lets the next keypress send
-                // "composing" at once instead of waiting out the old window.
-                typingDebounceJob[address]?.cancel()
-                typingDebounceJob.remove(address)
+                    // Terminate the on-going debounce to terminate the chain of debounces
+                    typingPauseJob.remove(address)
+                    // Dropping the debounce entry right after "paused" lets the next keypress send
+                    // "composing" at once instead of waiting out the old window.
+                    typingDebounceJob[address]?.cancel()
+                    typingDebounceJob.remove(address)
+                }
             }
+        }
         }
     }
 
