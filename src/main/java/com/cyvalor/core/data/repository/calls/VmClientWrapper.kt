@@ -97,9 +97,9 @@ internal class VmClientWrapper(
     }
 
     suspend fun connect(): CallManagers? {
-        // Rendezvous channel: the first of login, logout or login failure that finds receive()
-        // waiting is returned; later trySend calls are dropped.
-        val channel = Channel<CallManagers?>()
+        // Single-slot channel: the first of login, logout or login failure is buffered and
+        // returned; later trySend calls are dropped while the slot is full.
+        val channel = Channel<CallManagers?>(1)
         vmClient.on(ClientEvents.login {
             // The vCard module is registered only after login, before the managers are handed out.
             vmClient.jaxmpp.modulesManager.register(VCardModule())
@@ -146,7 +146,7 @@ internal class VmClientWrapper(
     }
 
     suspend fun tryCall(): Result<VMConferenceCall> {
-        val channel = Channel<Result<VMConferenceCall>>()
+        val channel = Channel<Result<VMConferenceCall>>(1)
         // Listeners, settings and manager bindings are all set before call() starts the
         // connection.
         vmClient.makeConferenceConnection()!!.apply {
