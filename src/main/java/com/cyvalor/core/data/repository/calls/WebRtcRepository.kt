@@ -480,7 +480,7 @@ class WebRtcRepository @Inject constructor(
             // BAN_STATE values: "0" removes the user from the server ban list, then unbans in the
             // call. "1" is a soft ban in the call only. "2" adds the user to the server ban list,
             // only if usersManager knows them, then bans in the call. Other values do nothing.
-            // Exceptions are printed and success is still returned.
+            // Exceptions are printed and returned as a failure.
             when (attrValue) {
                 "0" -> {
                     val sessionKey = sessionManager.getSessionKey(serverHost)
@@ -498,6 +498,7 @@ class WebRtcRepository @Inject constructor(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            return Result.failure(e)
         }
         return Result.success(Unit)
     }
@@ -607,7 +608,7 @@ class WebRtcRepository @Inject constructor(
                 // versions xmppChatMain keeps its previous value.
                 if (confSettings.version.startsWith("9")) {
                     xmppConnection =
-                        if (confSettings.login.contains("anonymus")) clientWrapper.jaxmpp()
+                        if (confSettings.login.contains("anonymous")) clientWrapper.jaxmpp()
                         else myXmppConnection.connectionInstance()
                     val xmmppChat = clientWrapper.xmmppChat
                     // Password-protected conferences that are not P2P init the chat on the
