@@ -52,10 +52,8 @@ class ChatEventsRepositoryImpl @Inject constructor(
         chatEventsLocalDataSource.subscribeLastEventByChatId(chatId, isGroup)
 
     override suspend fun updateEventsHistory(chatId: String, isGroup: Boolean): Result<Unit> {
-        // The fetch result is discarded, so this returns success whether or not the remote call
-        // worked.
-        fetchAndCache(chatId, isGroup)
-        return Result.success(Unit)
+        // The fetched events are cached and only the outcome of the remote call is returned.
+        return fetchAndCache(chatId, isGroup).map { }
     }
 
     private suspend fun fetchAndCache(
