@@ -9,12 +9,12 @@ internal class StartLogRecordMapper : LogRecordMapper {
         // Inside with, the unqualified names are the record's properties.
         return with(record) {
             val tag = buildString {
-                append("\"Name\":\"$userName\",")
-                append("\"Ver\":\"$appVersion\",")
-                append("\"OS\":\"$os\",")
-                append("\"Mic\":\"$micName\",")
+                append("\"Name\":\"${jsonEscape(userName)}\",")
+                append("\"Ver\":\"${jsonEscape(appVersion)}\",")
+                append("\"OS\":\"${jsonEscape(os)}\",")
+                append("\"Mic\":\"${jsonEscape(micName)}\",")
                 // No trailing comma on the last field, so wrapping the tag in braces stays valid.
-                append("\"Cam\":\"$camName\"")
+                append("\"Cam\":\"${jsonEscape(camName)}\"")
             }
             // Uses type "conf" like the exit record. The Name/Ver/OS/Mic/Cam keys mark it as the
             // start entry.
@@ -26,6 +26,9 @@ internal class StartLogRecordMapper : LogRecordMapper {
             )
         }
     }
+
+    private fun jsonEscape(value: Any?): String =
+        value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 
     override fun tryMap(logRecord: ConferenceLogRecord): LogRecordApiEntity? {
         return (logRecord as? ConferenceLogRecord.Start)?.let {
