@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import logger.DeviceInfo
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
@@ -43,6 +45,8 @@ class LoggingRepositoryImpl @Inject constructor(
 ) : LoggingRepository, ILogRecorder {
 
     private val logsDao = appDatabase.remoteLogsDao()
+
+    private val logsMutex = Mutex()
 
     private fun RemoteLog.asLogEntity(): RemoteLogsDbEntity {
         return RemoteLogsDbEntity(tag, message, date, logLevel)
@@ -66,8 +70,10 @@ class LoggingRepositoryImpl @Inject constructor(
 
         // Checked after every insert: once the table reaches 1000 rows the oldest 500 are removed,
         // so it drops back to about 500.
-        if (logsDao.getLogsCount() >= PURGE_THRESHOLD) {
-            logsDao.deleteOldLogs(PURGE_SIZE)
+        logsMutex.withLock {
+            if (logsDao.getLogsCount() >= PURGE_THRESHOLD) {
+                logsDao.deleteOldLogs(PURGE_SIZE)
+            }
         }
     }
 
@@ -77,6 +83,7 @@ class LoggingRepositoryImpl @Inject constructor(
         if (logsDao.getLogsCount() <= 0)
             return
 
+        logsMutex.withLock {
         val logs = logsDao.getLogs(FLUSH_CHUNK_SIZE)
         // The crash entry is never stored; it only goes into this one upload.
         val crashLog = if (throwable != null) throwable.asLogEntity() else null
@@ -86,6 +93,7 @@ class LoggingRepositoryImpl @Inject constructor(
         // on the next tick.
         if (result.isSuccess)
             logsDao.deleteOldLogs(FLUSH_CHUNK_SIZE)
+        }
     }
 
     private fun Throwable.asLogEntity(): RemoteLogsDbEntity {
@@ -235,7 +243,7 @@ class LoggingRepositoryImpl @Inject constructor(
         /**
          * Yields 18 characters, which the line format pads to 23.
          */
-        private const val LOG_DATE_FORMAT = "MM-dd hh:mm:ss.SSS"
+        private const val LOG_DATE_FORMAT = "MM-dd HH:mm:ss.SSS"
         /**
          * Longer backlogs are sent one chunk per tick.
          */
