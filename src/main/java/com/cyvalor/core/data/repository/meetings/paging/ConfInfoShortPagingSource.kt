@@ -106,13 +106,13 @@ class ConfInfoShortPagingSource(
     }
 
     /**
-     * Recovers the offset of the page nearest the anchor from its neighbour keys, preferring
-     * prevKey. Returns null when there is no anchor.
+     * Recovers the offset of the page nearest the anchor from its prevKey; a page without one
+     * starts at STARTING_KEY. Returns null when there is no anchor.
      */
     override fun getRefreshKey(state: PagingState<Int, MeetingResponse>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.prevKey?.plus(NETWORK_PAGE_SIZE)
-                ?: state.closestPageToPosition(anchorPosition)?.nextKey?.minus(NETWORK_PAGE_SIZE)
+                ?: state.closestPageToPosition(anchorPosition)?.let { STARTING_KEY }
         }
     }
 
