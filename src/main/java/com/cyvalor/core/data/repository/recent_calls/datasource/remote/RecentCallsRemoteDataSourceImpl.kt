@@ -13,9 +13,9 @@ class RecentCallsRemoteDataSourceImpl @Inject constructor(
     override suspend fun getRecentCalls(
         startPage: Int, pageSize: Int
     ): Result<RecentCallsDs> {
-        // Page 1 maps to offset 1; any other page maps to startPage * pageSize + 1, so page 3 with
-        // size 20 gives 61.
-        val offset = if ((startPage) == 1) 1 else (startPage) * pageSize + 1
+        // Page 1 maps to offset 1; any other page maps to (startPage - 1) * pageSize + 1, so page 3 with
+        // size 20 gives 41.
+        val offset = if ((startPage) == 1) 1 else (startPage - 1) * pageSize + 1
         val result = apiServiceAlt.getRecentCalls(offset, pageSize)
         return if (result.isSuccess) {
             val entity = result.getOrNull()
