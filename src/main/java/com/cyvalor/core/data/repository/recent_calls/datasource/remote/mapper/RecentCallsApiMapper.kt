@@ -28,15 +28,15 @@ class RecentCallsApiMapper @Inject constructor(
             EventsProducer.d(
                 TAG, "getRecentCalls map myJid $myJid fromJid $fromJid toJid $toJid"
             )
-            // isSuccessful is always true. isVideoCall is true only when result is exactly
-            // "accept", so a null result gives false.
+            // isSuccessful is true only when result is exactly "accept", so a null result
+            // gives false. isVideoCall is always false.
             return@map RecentCallDs(
                 userLogin = callerJid.toLogin(),
                 callId = callerJid.toLogin(),
                 date = date,
                 isIncoming = isMine,
-                isSuccessful = true,
-                isVideoCall = item.result == "accept",
+                isSuccessful = item.result == "accept",
+                isVideoCall = false,
             )
         }
 
