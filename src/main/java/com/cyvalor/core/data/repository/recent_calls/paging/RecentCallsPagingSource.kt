@@ -16,16 +16,16 @@ class RecentCallsPagingSource(
 
         EventsProducer.d(TAG, "getRecentCalls($page, ${params.loadSize})")
 
-        val recentCallsDs = recentCallsRemoteDataSource.getRecentCalls(page, params.loadSize)
+        val recentCallsDs = recentCallsRemoteDataSource.getRecentCalls(page, PAGE_SIZE)
             .getOrElse { e -> return LoadResult.Error(e) }
 
         // An empty page returns a null next key, which ends appending.
         val nextKey = if (recentCallsDs.calls.isEmpty()) {
             null
         } else {
-            // Advances by loadSize / 10 pages. For example, from page 1 with loadSize 30 the next
-            // key is 4.
-            page + (params.loadSize / 10)
+            // Every page holds PAGE_SIZE calls, so the next key is the following page. For example,
+            // from page 1 the next key is 2.
+            page + 1
         }
 
         // Pages are 1-based, so page 1 has no previous key.
@@ -47,6 +47,8 @@ class RecentCallsPagingSource(
     companion object {
 
         const val STARTING_PAGE_INDEX = 1
+
+        private const val PAGE_SIZE = 10
 
         private const val TAG = "RecentCallsPagingSource"
     }
