@@ -44,11 +44,14 @@ class ServerSettingsRepositoryImpl @Inject constructor(
     override suspend fun getServerSettings(): Result<ServerSettings> {
         // Fast path: cache valid
         if (isServerSettingsCacheValid()) {
-            EventsProducer.d(
-                TAG,
-                "getServerSettings from cache"
-            )
-            return Result.success(serverSettingsCache!!)
+            val cachedSettings = serverSettingsCache
+            if (cachedSettings != null) {
+                EventsProducer.d(
+                    TAG,
+                    "getServerSettings from cache"
+                )
+                return Result.success(cachedSettings)
+            }
         }
 
         // Slow path: fetch under lock
