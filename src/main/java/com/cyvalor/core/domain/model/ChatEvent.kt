@@ -11,8 +11,8 @@ sealed class ChatEvent(val id: String, val time: Date) {
     class Edit(
         id: String,
         time: Date,
-        editId: String,
-        msg: DisplayChatMessageBase,
+        val editId: String,
+        val msg: DisplayChatMessageBase,
     ) : ChatEvent(id, time)
 
     class Encrypted(id: String, time: Date, val message: DisplayChatMessageBase) :
