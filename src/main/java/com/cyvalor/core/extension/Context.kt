@@ -67,7 +67,7 @@ fun Context.getFileName(uri: Uri): String? {
 
 private fun Context.getCursorContent(uri: Uri): String? {
     return try {
-        contentResolver.query(uri, null, null, null, null)?.run {
+        contentResolver.query(uri, null, null, null, null)?.use { cursor -> cursor.run {
             var nameIndex = getColumnIndex(OpenableColumns.DISPLAY_NAME)
             // If there is no DISPLAY_NAME column, column 0 is read instead.
             nameIndex = if (nameIndex < 0) 0 else nameIndex
@@ -79,7 +79,7 @@ private fun Context.getCursorContent(uri: Uri): String? {
 
             close()
             name
-        }
+        } }
     } catch (e: Exception) {
         // Any query failure, such as a missing permission, gives null rather than throwing.
         null
