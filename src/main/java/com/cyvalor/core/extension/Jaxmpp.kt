@@ -355,7 +355,8 @@ suspend fun Jaxmpp.loadHistory(
     val channelResult = Channel<Result<XmppChatHistoryResult>>(1)
 
     val listener =
-        MessageArchiveManagementModule.MessageArchiveItemReceivedEventHandler { _, _, messageId, date, message ->
+        MessageArchiveManagementModule.MessageArchiveItemReceivedEventHandler { _, queryid, messageId, date, message ->
+            if (queryid != requestId) return@MessageArchiveItemReceivedEventHandler
             mamIds.add(messageId)
             messages.add(MessageHolder(message, date))
 
@@ -377,6 +378,7 @@ suspend fun Jaxmpp.loadHistory(
         listener
     )
 
+    return try {
     mamModule().queryItems(
         MessageArchiveManagementModule.Query().apply {
             setWith(jid)
@@ -438,13 +440,13 @@ suspend fun Jaxmpp.loadHistory(
         }
     )
 
-    // Only the first result is taken. The item handler is removed before an error result is
-    // rethrown through getOrThrow, so a failure still unregisters it.
-    return channelResult.receive()
-        .also {
-            eventBus.remove(listener)
-        }
+    // Only the first result is taken. The item handler is removed in every case, including an
+    // error result, a throw from queryItems or cancellation while waiting.
+    channelResult.receive()
         .getOrThrow()
+    } finally {
+        eventBus.remove(listener)
+    }
 }
 
 fun Message.addFile(loadedFile: ChatFile) {
@@ -698,7 +700,7 @@ fun JID.toLogin() = VmEscapeUtils.jidToLogin(this)
 fun BareJID.toLogin() = VmEscapeUtils.jidToLogin(this)
 
 suspend fun Jaxmpp.vcardOrNull(jid: JID): VCard? {
-    val channel = Channel<VCard?>()
+    val channel = Channel<VCard?>(1)
     // Waits at most 1000 ms. An error or a timeout yields null instead of throwing.
     vCardModule().retrieveVCard(jid, 1000L, object : VCardModule.VCardAsyncCallback() {
         override fun onError(responseStanza: Stanza?, error: ErrorCondition?) {
