@@ -11,7 +11,7 @@ import com.cyvalor.core.util.LiveDataField
  */
 fun <T, L : LiveData<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) = liveData.observe(this, body)
 
-fun <T, L : LiveData<T>> LifecycleOwner.observeNotNull(liveData: L, body: (T) -> Unit) = liveData.observe(this, body)
+fun <T, L : LiveData<T>> LifecycleOwner.observeNotNull(liveData: L, body: (T) -> Unit) = liveData.observe(this) { it?.let(body) }
 
 fun <L : LiveData<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) -> Unit) = liveData.observe(this, body)
 
@@ -21,7 +21,7 @@ fun <L : LiveData<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) 
  */
 fun <T, L : LiveDataField<T>> LifecycleOwner.observe(liveData: L, body: (T) -> Unit) = liveData.liveData.observe(this, body)
 
-fun <T, L : LiveDataField<T>> LifecycleOwner.observeNotNull(liveData: L, body: (T) -> Unit) = liveData.liveData.observe(this, body)
+fun <T, L : LiveDataField<T>> LifecycleOwner.observeNotNull(liveData: L, body: (T) -> Unit) = liveData.liveData.observe(this) { it?.let(body) }
 
 fun <L : LiveDataField<Failure>> LifecycleOwner.failure(liveData: L, body: (Failure) -> Unit) = liveData.liveData.observe(this, body)
 
