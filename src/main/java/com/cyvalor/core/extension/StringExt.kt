@@ -30,7 +30,7 @@ fun String.avatarString(): String =
 fun String.firstLetters(): String =
         if (isEmpty()) "?"
         else {
-            val split = split(" ")
+            val split = split(" ").filterNot { it.isBlank() }
             val firstLetters = when {
                 split.size > 1 -> {
                     "%s%s".format(split[0].first(), split[1].first())

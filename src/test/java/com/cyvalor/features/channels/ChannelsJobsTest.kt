@@ -74,6 +74,9 @@ class ChannelsJobsTest {
         channel("kim.channels@mail.example", "create", "nodeid" to "kims-notes", "title" to "Kim's notes", "description" to "")
         channel("ned.ray@mail.example", "create", "nodeid" to "neds-news", "title" to "Ned's news", "description" to "")
         channel("kim.channels@mail.example", "subscribe", "nodeid" to "neds-news")
+        // a title typed with a space at its end is listed with the rest
+        channel("kim.channels@mail.example", "create", "nodeid" to "kims-drafts", "title" to "Drafts ", "description" to "")
+        row(mine(home), "Drafts ")
 
         // F4: the user's own post shows in its channel
         val own = open(home, "Kim's notes")
