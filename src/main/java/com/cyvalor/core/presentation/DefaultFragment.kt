@@ -41,11 +41,11 @@ abstract class DefaultFragment @JvmOverloads constructor(@LayoutRes contentLayou
     }
 
     private fun alertAddCert(cert: X509Certificate) {
-        val subject = cert.subjectDN.name.split(",").associate { it.split("=").let { it[0] to it[1] } }
+        val subject = cert.subjectDN.name.split(",").filter { it.contains("=") }.associate { it.split("=").let { it[0] to it[1] } }
         val commonName = subject["CN"]
         val title = getString(R.string.add_cert_title).format(commonName)
         val msg = getString(R.string.add_cert_msg).format(commonName)
-        val issuer = cert.issuerDN.name.split(",").joinToString("\n"){it.split("=")[1]}
+        val issuer = cert.issuerDN.name.split(",").filter { it.contains("=") }.joinToString("\n"){it.split("=")[1]}
         val subjectValues = subject.values.joinToString("\n")
         AlertDialog.Builder(requireContext())
             .setTitle(title)
@@ -99,12 +99,11 @@ abstract class DefaultFragment @JvmOverloads constructor(@LayoutRes contentLayou
                 if (certFile.exists() == false) {
                     certFile.createNewFile()
                 }
-                FileOutputStream(certFile).let {
+                FileOutputStream(certFile).use {
                     it.write(cert.encoded)
-                    it.close()
                 }
+                notify(R.string.cert_added)
             }
-            notify(R.string.cert_added)
         } catch (t: Throwable) {
             throw t
         }
