@@ -30,9 +30,7 @@ fun SignInOauth(
 
                     // A prefix match, so a redirect with any query string still counts.
                     val isRedirect = uri.startsWith(redirectUrl)
-                    // Returning true below means this explicit load is what navigates the WebView,
-                    // redirects included.
-                    view.loadUrl(uri)
+                    // Only the redirect is intercepted; every other navigation proceeds in the WebView.
                     // The redirect URL carries the authorization code as a query parameter
                     if (isRedirect) {
                         // A redirect with no code parameter reports failure, not success.
@@ -42,7 +40,7 @@ fun SignInOauth(
                         else
                             onFailed()
                     }
-                    return true
+                    return isRedirect
                 }
             }
             loadUrl(url)
