@@ -156,7 +156,7 @@ class PermissionManager private constructor(
     private suspend fun requestPermissions(permissions: Array<Permission>) =
         suspendCancellableCoroutine { cont ->
             permissionsResultCallback = { result ->
-                cont.resume(result.isEmpty() || result.values.all { it })
+                cont.resume(result.isNotEmpty() && result.values.all { it })
 
                 permissionsResultCallback = null
             }
