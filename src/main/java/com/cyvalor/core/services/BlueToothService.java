@@ -59,7 +59,7 @@ public class BlueToothService {
                         }
                     } else if (intent.getExtras().getInt(BluetoothAdapter.EXTRA_CONNECTION_STATE) == BluetoothAdapter.STATE_DISCONNECTED) {
                         if (mBluetoothDevice != null) {
-                            if (device.getName().equals(mBluetoothDevice.getName())) {
+                            if (device.equals(mBluetoothDevice)) {
                                 mBluetoothDevice = null;
 
                                 if (mBluetoothProfile != null) {
