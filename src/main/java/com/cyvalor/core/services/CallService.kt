@@ -171,9 +171,11 @@ class CallService : Service() {
                             .onSuccess {
                                 EventsProducer.d(TAG, "reject p2p call success")
                             }
+                        stopSelf()
                     }
+                } else {
+                    stopSelf()
                 }
-                stopSelf()
             }
 
             ACTION_ACCEPT_CALL -> {
@@ -200,7 +202,9 @@ class CallService : Service() {
     }
 
     private fun playIncomingRingtone() {
-        // The player loops until stopPlayingRingtone releases it on accept or in onDestroy.
+        // The player loops until stopPlayingRingtone releases it on accept, on a new incoming
+        // call or in onDestroy.
+        stopPlayingRingtone()
         ringtonePlayer = MediaPlayer().apply {
             // prepareAsync does not block; playback starts only once preparation completes.
             setOnPreparedListener {
