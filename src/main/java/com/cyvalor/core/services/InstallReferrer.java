@@ -40,7 +40,7 @@ public class InstallReferrer extends BroadcastReceiver {
         app.getAppComponent().inject(this);
 
         String refString = extras.getString("referrer");
-        EventsProducer.i(TAG, "Received: " + refString);
+        EventsProducer.i(TAG, "Received referrer: " + (refString != null));
 
         if (refString == null) {
             refString = extras.getString("refstr");
@@ -84,7 +84,7 @@ public class InstallReferrer extends BroadcastReceiver {
 
             // Service path is every path segment except the last one
             List<String> segments = parameter.getPathSegments();
-            List<String> subSegments = segments.subList(0, segments.size() - 1);
+            List<String> subSegments = segments.subList(0, Math.max(0, segments.size() - 1));
 
             for (int p = 0; p < subSegments.size(); ++p) {
                 String pathItem = subSegments.get(p);
@@ -107,7 +107,7 @@ public class InstallReferrer extends BroadcastReceiver {
                 settings.setEnterConfId(confId);
                 settings.setEnterConfPassword(confPass);
                 EventsProducer.i(TAG,
-                        "new parameters :" + parameter + " name: " + settings.getParticipantName());
+                        "new parameters server: " + serverName + " name: " + settings.getParticipantName());
             }
         }
     }
