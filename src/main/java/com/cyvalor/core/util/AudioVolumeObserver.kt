@@ -77,7 +77,7 @@ class AudioVolumeObserver(val context: Context, val listener: (Int, Int) -> Unit
     }
 
     fun unregister() {
-        audioManager.setStreamSolo(AudioManager.STREAM_VOICE_CALL, false)
+        audioManager.setStreamSolo(activeStreamType, false)
 
         audioManager.mode = AudioManager.MODE_NORMAL
 
