@@ -17,8 +17,7 @@ import kotlin.math.min
 object AvatarGeneratorAlt {
 
     /**
-     * Process-wide cache, never evicted. colorSource and isGroup are not in the key, so the first
-     * bitmap for a name and size is reused.
+     * Process-wide cache, never evicted. The key covers every input that affects the drawn bitmap.
      */
     private val textAvatars = hashMapOf<String, Bitmap>()
 
@@ -30,8 +29,8 @@ object AvatarGeneratorAlt {
         height: Int = 48.toDp,
         isGroup: Boolean = false
     ): Bitmap {
-        // Joined without separators. For example, "Ann" at 96x96 gives "Ann9696".
-        val key = "${nameSource}${width}${height}"
+        // Joined with a NUL separator so adjacent fields cannot run together.
+        val key = "${nameSource}\u0000${colorSource}\u0000${width}\u0000${height}\u0000${isGroup}"
 
         return if (textAvatars.containsKey(key)) {
             textAvatars[key]!!
