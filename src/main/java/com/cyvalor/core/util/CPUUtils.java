@@ -237,11 +237,15 @@ public  class CPUUtils
                 Process process = cmd.start();
                 InputStream in = process.getInputStream();
                 byte[] re = new byte[4096];
+                int n;
 
-                while (in.read(re) != -1)
-                    CPUInfo.append(new String(re));
-
-                in.close();
+                try {
+                    while ((n = in.read(re)) != -1)
+                        CPUInfo.append(new String(re, 0, n));
+                } finally {
+                    process.destroy();
+                    in.close();
+                }
 
                 info = CPUInfo.toString().toLowerCase();
 
