@@ -35,6 +35,7 @@ class ConfLogger @Inject constructor(
 
     private var loggerJob: Job? = null
 
+    @Volatile
     private var confId: String = ""
 
     fun startLogger(confId: String, call: VMConferenceCall) {
@@ -44,6 +45,7 @@ class ConfLogger @Inject constructor(
         // replaces the running one without writing its Exit record.
         loggerJob?.cancel()
 
+        this.confId = confId
         loggerJob = appScope.launch(ioDispatcher) {
             // The stored records are cleared inside the job before the Start record, so each
             // session's log holds only the current conference.
@@ -62,7 +64,7 @@ class ConfLogger @Inject constructor(
             loggerJob?.cancel()
             loggerJob = null
             // This runs after cancel and before confId is reset, so the Exit record still carries
-            // the id stored by logConfStarted.
+            // the id stored by startLogger.
             logConfEnded()
             confId = ""
         } else {
