@@ -24,12 +24,14 @@ class PreferenceDefaultActivity : AppCompatActivity(R.layout.activity_layout) {
         supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24)
         supportActionBar?.title = resources.getString(R.string.action_settings)
 
-        // Runs on every creation, including after a configuration change, so a fragment restored
-        // into the container is swapped for a new instance.
-        supportFragmentManager
-            .beginTransaction()
-            .replace(R.id.fragmentContainer, PreferenceDefaultFragment())
-            .commit()
+        // Runs only on first creation; after a configuration change the fragment manager
+        // restores the existing fragment into the container.
+        if (savedInstanceState == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(R.id.fragmentContainer, PreferenceDefaultFragment())
+                .commit()
+        }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
