@@ -79,6 +79,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     internal val viewModel: ActiveCallViewModel by viewModels { viewModelFactory }
 
     internal var initialized = false
+    private var restarting = false
     private var acceptSharingSnackBar: Snackbar? = null
     private var bannedDialog: AlertDialog? = null
     private var autoHideControlsJob: Job? = null
@@ -120,6 +121,15 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
         super.onDestroy()
         // This pairs with registerAll in init.
         headsetReceiver.unregisterAll()
+        // The route is put back only when the call ends here: not on a configuration change, nor
+        // on a restart whose new screen sets its own route.
+        if (!restarting && activity?.isChangingConfigurations != true) {
+            audioManager().apply {
+                stopBluetoothSco()
+                isBluetoothScoOn = false
+                isSpeakerphoneOn = false
+            }
+        }
     }
 
     override fun onPause() {
@@ -382,6 +392,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
     }
 
     private fun restartCall(joinCallParams: JoinCallParams) {
+        restarting = true
         val activity = requireActivity() as CallActivity
         activity.apply {
             // The intent is built from the activity before it finishes. The new call activity is
