@@ -374,14 +374,15 @@ class ActiveCallViewModel @Inject constructor(
                 .onEach { list: List<ChatMessage> ->
                     val unreadMessages = list.filter { it.isNew }
                     // This is the legacy call chat, used when handleCallStarted did not subscribe
-                    // to the new-style chat. Its badge and notification are held back only on the
-                    // nav_call_chat_new screen.
+                    // to the new-style chat. Its badge is held back only on the nav_call_chat_new
+                    // screen (the legacy chat screen's read marks clear it), its notification on
+                    // either call chat screen.
                     if (currentDestinationId != R.id.nav_call_chat_new) {
                         showUnreadMessagesCount(unreadMessages.size)
                     }
 
                     if (settings.inCallChatNotifications &&
-                        currentDestinationId != R.id.nav_call_chat_new &&
+                        currentDestinationId != R.id.nav_call_chat_new && currentDestinationId != R.id.nav_call_chat &&
                         list.isNotEmpty() && list.first().isNew && list.first().message.isNotEmpty()
                     ) {
                         EventsProducer.postEvent(
