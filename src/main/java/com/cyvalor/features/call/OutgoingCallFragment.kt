@@ -78,7 +78,8 @@ class OutgoingCallFragment : BaseFragment(R.layout.fragment_outgoing_call) {
 
         binding.buttonEndCall.setOnClickListener { stopCalling() }
 
-        viewModel.tryCall()
+        // A recreated view reuses the view model, which has already started the call.
+        if (savedInstanceState == null) viewModel.tryCall()
     }
 
     private fun handleCalledContact(calledContact: AsyncData<ContactUserFull>) {
