@@ -14,6 +14,8 @@ import com.cyvalor.core.util.AsyncData
 import com.cyvalor.core.util.appevents.EventsProducer
 import javax.inject.Inject
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -99,7 +101,16 @@ class OutgoingCallViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        cancelCall()
+        // viewModelScope is already cancelled here, so the cancel of a call still ringing runs in its own scope.
+        val call = activeCall
+        if (call != null && _uiCallState.value == UiCallState.InProgress) {
+            CoroutineScope(Dispatchers.Main).launch {
+                EventsProducer.d(TAG,"cancelCall")
+                cancelP2PCallUseCase.invoke(call).exceptionOrNull()?.let {
+                    EventsProducer.d(TAG,"cancelCall failed: ${it.message}")
+                }
+            }
+        }
         super.onCleared()
     }
 
