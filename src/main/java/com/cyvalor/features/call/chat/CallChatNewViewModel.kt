@@ -290,5 +290,7 @@ class CallChatNewViewModel @Inject constructor(
     }
 
     override fun handleFailure(newFailure: Failure) {
+        EventsProducer.d(TAG, "handleFailure $newFailure")
+        super.handleFailure(newFailure)
     }
 }
