@@ -104,7 +104,10 @@ class ChatFragment : BaseFragment(R.layout.fragment_chat) {
         binding.recyclerChat.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
             if (bottom < oldBottom) {
                 binding.recyclerChat.postDelayed({
-                    binding.recyclerChat.smoothScrollToPosition(bottom)
+                    val lastPosition = chatAdapter.itemCount - 1
+                    if (lastPosition >= 0) {
+                        binding.recyclerChat.smoothScrollToPosition(lastPosition)
+                    }
                 }, 100)
             }
         }
