@@ -104,7 +104,7 @@ private fun PollingViewHeader(polling: Polling) {
 
 @Composable
 private fun PollingViewVoteMulti(polling: Polling, vote: (Map<String, String>) -> Unit = {}) {
-    val answers = mutableMapOf<String, String>()
+    val answers = remember { mutableMapOf<String, String>() }
     val selectAnswer: (questionId: String, isChecked: Boolean) -> Unit = { id, isChecked ->
         when (isChecked) {
             // Checked questions map to "1", and unchecked ones are removed rather than set to
@@ -132,7 +132,7 @@ private fun PollingViewVoteMulti(polling: Polling, vote: (Map<String, String>) -
 private fun PollingViewVoteRating(polling: Polling, vote: (Map<String, String>) -> Unit = {}) {
     // Every question starts at "0", so the submitted map has one entry per question even if
     // nothing was rated. PollingVoteRatingItem gets this same map to write into.
-    val answers = polling.questions.associate { it.id to "0" }.toMutableMap()
+    val answers = remember { polling.questions.associate { it.id to "0" }.toMutableMap() }
     Column(modifier = Modifier.fillMaxSize(), horizontalAlignment = Alignment.CenterHorizontally) {
         LazyColumn(modifier = Modifier
             .weight(1f)
