@@ -130,6 +130,7 @@ class PollingViewModel @Inject constructor(
     private fun finisPolling(polling: Polling) {
         viewModelScope.launch {
             finish(polling.id)
+                .onFailure { handleFailure(it) }
                 .onSuccess { updateData() }
         }
     }
@@ -137,6 +138,7 @@ class PollingViewModel @Inject constructor(
     private fun restartPolling(polling: Polling) {
         viewModelScope.launch {
             restart(polling.id)
+                .onFailure { handleFailure(it) }
                 .onSuccess { updateData() }
         }
     }
@@ -144,6 +146,7 @@ class PollingViewModel @Inject constructor(
     internal fun startPolling(polling: Polling) {
         viewModelScope.launch {
             start(polling.id)
+                .onFailure { handleFailure(it) }
                 .onSuccess { updateData() }
         }
     }
