@@ -44,7 +44,7 @@ class MoveScaleTouchListener(
         mScaleDetector.onTouchEvent(ev)
 
         if (!mScaleDetector.isInProgress) {
-            when (ev.action) {
+            when (ev.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     mLastTouchX = ev.getX(ev.actionIndex)
                     mLastTouchY = ev.getY(ev.actionIndex)
