@@ -44,8 +44,8 @@ class TouchMoveListener(
                 // The first move after a pinch only re-syncs the offset without calling onMove, so
                 // the view does not jump.
                 if (isPrevScale) {
-                    currentX = finalX
-                    currentY = finalY
+                    xDelta = (x - currentX).toInt()
+                    yDelta = (y - currentY).toInt()
                 } else {
                     // onMove returns whether the position was accepted; a rejected move keeps the
                     // last accepted offset.
@@ -56,8 +56,9 @@ class TouchMoveListener(
                 }
             }
         }
-        // Any event outside a pinch clears the flag, so only one event after a pinch is affected.
-        isPrevScale = false
+        // Any event outside a pinch, other than a finger lifting, clears the flag, so only the
+        // first move after a pinch is affected.
+        if (motionEvent.actionMasked != MotionEvent.ACTION_POINTER_UP) isPrevScale = false
         return true
     }
 }
