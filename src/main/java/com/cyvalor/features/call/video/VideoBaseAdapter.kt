@@ -20,17 +20,19 @@ abstract class VideoBaseAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Ada
             // If an id appears twice, toMap keeps the last participant with that id.
             val newItemsById = newList.map { it.id to it }.toMap().toMutableMap()
             try {
+                var removedCount = 0
                 oldList.forEachIndexed { index, oldValue ->
                     if (newItemsById.containsKey(oldValue.id)) {
                         if (newItemsById[oldValue.id] != oldValue) {
-                            notifyItemChanged(index)
+                            notifyItemChanged(index - removedCount)
                             EventsProducer.d(TAG, "UPDATED ${oldValue.id}")
                         }
                         // Each matched id is removed here, so the map ends up holding only ids
                         // that are new in newList.
                         newItemsById.remove(oldValue.id)
                     } else {
-                        notifyItemRemoved(index)
+                        notifyItemRemoved(index - removedCount)
+                        removedCount++
                         EventsProducer.d(TAG, "REMOVED ${oldValue.id}")
                     }
                 }
