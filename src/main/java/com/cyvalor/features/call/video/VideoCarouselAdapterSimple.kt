@@ -72,6 +72,7 @@ class VideoCarouselAdapterSimple @Inject constructor() :
                 onViewReady(binding.videoFrame, videoParticipant)
             } else {
                 AvatarGeneratorAlt.setAvatar(binding.ivAvatar, videoParticipant.displayName, videoParticipant.displayName)
+                binding.root.setOnClickListener(null)
                 binding.videoFrame.setGone()
             }
 
