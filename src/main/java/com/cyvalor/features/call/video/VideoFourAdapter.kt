@@ -109,6 +109,14 @@ class VideoFourAdapter @Inject constructor() : RecyclerView.Adapter<VideoFourAda
 
         fun bind(participants: Array<VideoParticipant>, onViewReady: (ViewGroup, VideoParticipant, Rect) -> Unit) {
             EventsProducer.d(TAG, "bind ${participants.joinToString { it.displayName }}")
+            binding.frameVideoFirst.visibility = View.GONE
+            binding.frameVideoSecond.visibility = View.GONE
+            binding.frameVideoThird.visibility = View.GONE
+            binding.frameVideoFourth.visibility = View.GONE
+            binding.textUserNameFirst.text = ""
+            binding.textUserNameSecond.text = ""
+            binding.textUserNameThird.text = ""
+            binding.textUserNameFourth.text = ""
             participants.forEachIndexed { index, videoParticipant ->
                 bindVideo(index, videoParticipant, onViewReady)
             }
