@@ -21,10 +21,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 
 /**
- * The constructor is private so every instance comes from instance(), which always sets both
- * arguments.
+ * Instances are expected to come from instance(), which always sets both arguments. The
+ * constructor stays public so the system can recreate the fragment.
  */
-class VideoGridChildFragment private constructor() :
+class VideoGridChildFragment :
     BaseFragment(R.layout.fragment_recycler),
     ViewTreeObserver.OnPreDrawListener {
 
