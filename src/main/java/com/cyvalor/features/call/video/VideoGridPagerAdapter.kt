@@ -36,7 +36,7 @@ class VideoGridPagerAdapter(fragmentManager: FragmentManager, lifecycle: Lifecyc
         if (!fragmentIds.contains(id)) {
             fragmentIds.add((position * display).toLong())
         }
-        return fragmentIds[position]
+        return id
     }
 
     @SuppressLint("NotifyDataSetChanged")
