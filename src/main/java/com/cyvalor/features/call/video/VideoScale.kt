@@ -224,6 +224,7 @@ data class VideoScale(
      */
     fun updateVideoSize(width: Int, height: Int) {
         val videoSize = VideoSize(width, height)
+        val containerSize = VideoSize(containerRect.width(), containerRect.height())
 
         scaleHorizontal = containerSize.width.toFloat() / videoSize.width
         scaleVertical = containerSize.height.toFloat() / videoSize.height
