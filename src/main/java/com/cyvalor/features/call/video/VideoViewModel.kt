@@ -220,7 +220,7 @@ class VideoViewModel @Inject constructor(
             )
             // Self is never requested; the focused user is moved or inserted to the front, so the
             // list holds it once, first.
-            if (userOnScreen.isNotEmpty() && userOnScreen != selfParticipant.id) {
+            if (userOnScreen.isNotEmpty() && ::selfParticipant.isInitialized && userOnScreen != selfParticipant.id) {
                 if (!listId.contains(userOnScreen)) {
                     listId.add(0, userOnScreen)
                 } else {
