@@ -58,7 +58,14 @@ class VideoTestFragment : BaseFragment(R.layout.fragment_video_test) {
         binding.recyclerVideo.adapter = adapterVideo
         binding.recyclerUsers.adapter = adapterUsers
         with(binding){
-            videoActive.setOnClickListener { viewModel.bindVideo(binding.videoActive, "self_id") }
+            videoActive.setOnClickListener {
+                val activeId = videoActive.tag?.toString() ?: ""
+                if (activeId.isNotEmpty()) {
+                    viewModel.unBindVideo(videoActive, activeId)
+                }
+                viewModel.bindVideo(binding.videoActive, "self_id")
+                videoActive.tag = "self_id"
+            }
         }
 
         viewModel.subscribe()
