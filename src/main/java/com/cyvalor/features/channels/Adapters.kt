@@ -65,9 +65,9 @@ fun channelsAdapterDelegate(clickListener: (Channel) -> Unit,
 
                 val color = item.nodeid.toColor()
                 with(binding.textAvatar) {
-                    // The background is wrapped before tinting so DrawableCompat can tint it. The
-                    // colour comes from nodeid, so a channel keeps the same colour across binds.
-                    DrawableCompat.setTint(DrawableCompat.wrap(background), color)
+                    // The background is mutated and wrapped before tinting so DrawableCompat can tint
+                    // this row alone. The colour comes from nodeid, so a channel keeps the same colour across binds.
+                    DrawableCompat.setTint(DrawableCompat.wrap(background.mutate()), color)
                 }
             } else {
                 binding.imageAvatar.visibility = View.VISIBLE
