@@ -36,9 +36,9 @@ class ChannelsMyFragment : BaseFragment(R.layout.fragment_channels_my) {
 
     private fun channelClick(channel: Channel) {
         val myLogin = sessionManager.activeLogin()
-        // Prefix match, not equality: the channel counts as mine whenever the creator login begins
-        // with the active login, and this flag is passed on to the chat screen.
-        val isMyChannel = channel.creatorLogin().startsWith(myLogin)
+        // Exact match: the channel counts as mine only when the creator login equals a non-empty
+        // active login, and this flag is passed on to the chat screen.
+        val isMyChannel = myLogin.isNotEmpty() && channel.creatorLogin() == myLogin
         EventsProducer.d(TAG, "channelClick isMyChannel $isMyChannel")
         val action = ChannelsMyFragmentDirections.actionNavChannelsMyToNavChannelChat(
             channel.title, channel.nodeid, isMyChannel
