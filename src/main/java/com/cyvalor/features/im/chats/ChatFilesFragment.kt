@@ -53,7 +53,7 @@ class ChatFilesFragment : BaseFragment(R.layout.fragment_recycler) {
         binding.recycler.visibility = View.VISIBLE
 
         // Group files by month; each group is headed by its month label
-        val map = hashMapOf<String, ArrayList<ChatFile>>()
+        val map = linkedMapOf<String, ArrayList<ChatFile>>()
         // Within one month group, files keep their order from data.
         data.forEach { cf ->
             val monthYear = cf.date.monthYear()
