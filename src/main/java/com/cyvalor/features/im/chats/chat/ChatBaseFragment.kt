@@ -217,7 +217,9 @@ abstract class ChatBaseFragment : BaseFragment(R.layout.fragment_chat_im) {
     private fun setChatActions(show: Boolean, scrollToIndex: Int) {
         EventsProducer.d(TAG, "setChatActions $show")
 
-        binding.recyclerChat.scrollToPosition(scrollToIndex)
+        if (binding.isRecyclerAtBottom(5)) {
+            binding.recyclerChat.scrollToPosition(scrollToIndex)
+        }
 
         if (show) {
             binding.chatActions.visibility = View.VISIBLE
