@@ -274,7 +274,7 @@ class ChatCommonFragment : ChatBaseFragment(), ChatCommonInteractor {
             onReply = { viewModel.setReply(chatMessage) },
             onCopy = {
                 val clip = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clip.setPrimaryClip(ClipData.newPlainText("", chatMessage.vmText.htmlText))
+                clip.setPrimaryClip(ClipData.newPlainText("", chatMessage.vmText.simpleText))
                 notifyInfo(R.string.copied)
             },
             onForward = { showChatSelectionDialog(chatMessage) },
