@@ -239,6 +239,7 @@ class ChatMessageViewHolder private constructor(root: View) : RecyclerView.ViewH
         }
 
         ivPreview.setOnClickListener { onLocationClick(clickLocation, loc, it) }
+        Glide.with(itemView).clear(ivPreview)
         ivPreview.setImageResource(R.drawable.ic_map_preview)
         ivPreview.setVisible()
     }
@@ -303,14 +304,15 @@ class ChatMessageViewHolder private constructor(root: View) : RecyclerView.ViewH
         // Holders are recycled, so the shared views are reset here first; the handlers below only
         // turn them on.
         ivPreview.visibility = View.GONE
+        ivPreview.setOnClickListener(null)
+        ivPreview.isClickable = false
         fileContainer.visibility = View.GONE
         ivPlay.visibility = View.GONE
         handleText(message)
-        // Reply and forwarded share containerReply, and forwarded runs second. Without forwarded
-        // messages it hides the container even when a reply was shown; with both, the forwarded
-        // message's text wins.
+        // Reply and forwarded share containerReply, and forwarded runs second. It runs only when
+        // there are forwarded messages; with both, the forwarded message's text wins.
         handleReply(message.reply)
-        handleForwarded(message.forwarded)
+        if (!message.forwarded.isNullOrEmpty()) handleForwarded(message.forwarded)
         handleContact(message.contact(), clickContact)
         // Location and attachment share ivPreview. Location runs first, so a null location hides
         // the preview, and an image or video attachment can then show it again.
