@@ -44,7 +44,8 @@ class ContactInviteAdapter @Inject constructor() :
          */
         init {
             binding.tvButtonInvite.setOnClickListener {
-                clickListener(collection[bindingAdapterPosition])
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) clickListener(collection[position])
             }
         }
 
