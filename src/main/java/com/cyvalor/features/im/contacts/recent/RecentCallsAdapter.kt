@@ -46,6 +46,8 @@ class RecentCallsAdapter @Inject constructor() :
         holder.itemView.setOnClickListener(null)
         if (holder is ViewHolderShort) {
             holder.itemView.setOnClickListener {
+                val position = holder.bindingAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Rebind the previously expanded row first so it is redrawn with the short layout.
                 notifyItemChanged(selectedPosition)
                 selectedPosition = if (position == selectedPosition) {
