@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.ImNavigationDirections
@@ -29,6 +30,8 @@ class RecentCallsFragment :
 
     @Inject
     lateinit var adapter: RecentCallsAdapter
+
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,7 +65,7 @@ class RecentCallsFragment :
         binding.recycler.adapter = adapter
         // While a source refresh is loading, the progress indicator shows. Any other state hides
         // it and chooses between the list and the empty text.
-        adapter.addLoadStateListener { state ->
+        val listener: (CombinedLoadStates) -> Unit = { state ->
             if (state.source.refresh is LoadState.Loading) {
                 showProgress()
             } else {
@@ -80,6 +83,14 @@ class RecentCallsFragment :
                 }
             }
         }
+        loadStateListener = listener
+        adapter.addLoadStateListener(listener)
+    }
+
+    override fun onDestroyView() {
+        loadStateListener?.let { adapter.removeLoadStateListener(it) }
+        loadStateListener = null
+        super.onDestroyView()
     }
 
     override fun openAudioCall(login: String, name: String) {
