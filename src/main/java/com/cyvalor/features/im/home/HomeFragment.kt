@@ -118,7 +118,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             footer = RecentCallsLoadStateAdapter { adapterRecentCalls.retry() }
         )
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Empty only when every refresh state is NotLoading and the list has no rows. Without
             // a mediator, mediator?.refresh is null, which is not NotLoading, so the empty view
             // then never shows.
