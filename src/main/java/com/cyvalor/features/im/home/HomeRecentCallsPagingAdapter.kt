@@ -32,8 +32,14 @@ class HomeRecentCallsPagingAdapter @Inject constructor() :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(recentCall: RecentCallItem?, click: (RecentCallItem) -> Unit) {
-            // A null item leaves the holder showing whatever it was last bound to.
-            if (recentCall == null) return
+            // A null item clears the holder until its page is loaded.
+            if (recentCall == null) {
+                itemView.setOnClickListener(null)
+                binding.imageAvatar.setImageDrawable(null)
+                binding.imageCallDirection.setImageDrawable(null)
+                binding.textName.text = null
+                return
+            }
 
             itemView.setOnClickListener { click(recentCall) }
 
