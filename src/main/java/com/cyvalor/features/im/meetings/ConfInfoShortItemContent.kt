@@ -143,9 +143,9 @@ internal fun ConfInfoShortItemContent(
                 modifier = Modifier
                     .constrainAs(repeatRef) {
                         top.linkTo(topicRef.top)
-                        // Aligns the icon's end with the start button's end, keeping both in the
-                        // same right-hand column.
-                        end.linkTo(startRef.end)
+                        // Aligns the icon's end with the parent's end, the same edge the start
+                        // button uses, keeping both in the same right-hand column.
+                        end.linkTo(parent.end)
                     }
                     .padding(8.dp)
             )
