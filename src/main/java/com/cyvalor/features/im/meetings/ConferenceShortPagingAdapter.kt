@@ -33,9 +33,8 @@ class ConferenceShortPagingAdapter @Inject constructor() :
             override fun areContentsTheSame(
                 oldItem: ConferenceInfoShort, newItem: ConferenceInfoShort
             ): Boolean {
-                // Only the topic is compared, so a change in any other field alone does not rebind
-                // a row.
-                return oldItem.topic == newItem.topic
+                // The whole item is compared, so a change in any shown field rebinds the row.
+                return oldItem == newItem
             }
         }
     }
