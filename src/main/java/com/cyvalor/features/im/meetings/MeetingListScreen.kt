@@ -502,7 +502,7 @@ private fun highlightText(
                 } else {
                     append(split[0])
                     withStyle(
-                        style = SpanStyle(color = Color.Blue)
+                        style = SpanStyle(color = searchColor)
                     ) {
                         append(searchText)
                     }
