@@ -157,6 +157,7 @@ class MeetingsFragment : BaseFragment() {
 
     private fun setupMenu(menuListMode: MeetingsListMode) {
         val menuHost: MenuHost = requireActivity()
+        var displayMode = menuListMode
 
         // Tied to viewLifecycleOwner at RESUMED, so the items appear only while the fragment is
         // resumed and are removed when its view is destroyed.
@@ -180,6 +181,7 @@ class MeetingsFragment : BaseFragment() {
                         } else {
                             MeetingsListMode.Journal
                         }
+                        displayMode = mode
                         viewModel.setMode(mode)
                         return true
                     }
@@ -188,9 +190,9 @@ class MeetingsFragment : BaseFragment() {
             }
 
             override fun onPrepareMenu(menu: Menu) {
-                // This reads the mode captured when setupMenu was called, not the view model's
-                // current mode. Checked means Calendar.
-                val checked = menuListMode is MeetingsListMode.Calendar
+                // This reads the display mode last chosen from this menu, starting with the mode
+                // passed to setupMenu. Checked means Calendar.
+                val checked = displayMode is MeetingsListMode.Calendar
                 menu.findItem(R.id.display_mode).apply {
                     isChecked = checked
                     setIcon(stateMenuIcon(isChecked))
