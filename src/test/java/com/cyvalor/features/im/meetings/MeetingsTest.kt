@@ -94,6 +94,11 @@ class MeetingsTest {
         waitFor("the edited meeting's details") { topicShown()?.takeIf { it == "Retro" } }
         assertEquals(R.id.nav_meeting_details, home.navDestination(R.id.nav_host_fragment_im))
         show(home.window.decorView, "g6-edited")
+        // Up in the action bar leaves the details
+        home.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, RoboMenuItem(android.R.id.home))
+        waitFor("the screen under the details") {
+            home.navDestination(R.id.nav_host_fragment_im).takeIf { it != R.id.nav_meeting_details }
+        }
     } }
 
     /** G4: a meeting planned from the home, joined by its ID and password from the home's Join, leads to its waiting room. */

@@ -99,7 +99,7 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
             addParticipants()
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notification.collect {
                 // Empty notification strings are ignored, so an empty value can serve as "nothing
                 // to show" without producing a blank toast.
@@ -218,8 +218,9 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
                     R.id.action_stop_meeting -> {
                         uiAction.invoke(MeetingDetailsUiAction.StopMeeting(args.meetingId))
                     }
+                    else -> return false
                 }
-                // Every selected item is reported as handled, including ids not matched above.
+                // Only the ids matched above are reported as handled; others go to other handlers.
                 return true
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
@@ -246,9 +247,8 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
         binding.details.textDateStart.text = dateStart(meetingDetails)
         binding.details.textTimeStart.text = timeStart(meetingDetails)
         binding.details.textId.text = meetingDetails.id
-        // The password shown comes from the navigation arguments, while start and share use
-        // details.password.
-        binding.details.textPassword.text = args.meetingPassword
+        // The password shown comes from the fetched details, the same value start and share use.
+        binding.details.textPassword.text = meetingDetails.password
         binding.details.textDuration.text = duration(meetingDetails)
 
     }
