@@ -46,7 +46,7 @@ class EnterConferenceActivity : BaseActivityOld() {
 
             // Any exception while building the JoinUri falls back to manual entry.
             try {
-                val link = refstrProperty ?: intent.data.toString()
+                val link = if (refstrProperty.isNullOrEmpty()) intent.data.toString() else refstrProperty
                 val joinUri = if (refstrProperty.isNullOrEmpty()) {
                     JoinUri(intent.data.toString())
                 } else {
