@@ -89,8 +89,8 @@ class WaitingRoomFragment : DefaultFragment(R.layout.fragment_waiting_room) {
             viewModel.uiState.mapNotNull { it.joinAcceptedWithParams }
                 .distinctUntilChanged()
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Checked on every entry to STARTED; returning early leaves none of the collectors
                 // below running until the permissions are granted.
                 if (!permissionManager.isGrantedOrRequestIfNot()) {
