@@ -58,6 +58,7 @@ class PlanRepeatFragment : BaseFragment(R.layout.fragment_setup_repeat), DatePic
 				list.joinToString { dayToString(it) }
 
 		binding.buttonDays.setOnClickListener {
+			days.forEachIndexed { index, dayOfWeek -> checked[index] = list.contains(dayOfWeek); newList[index] = checked[index] }
 			AlertDialog.Builder(requireContext())
 				.setMultiChoiceItems(stringDays, checked) { dialog, which, isChecked ->
 					newList[which] = isChecked
