@@ -73,7 +73,7 @@ class LauncherFragment : BaseFragment(R.layout.fragment_launcher) {
 
         EventsProducer.d(TAG, "onViewCreated")
 
-        observe(this, viewModel.failure, this::renderFailure)
+        observe(viewLifecycleOwner, viewModel.failure, this::renderFailure)
         setupLoginRegister(true)
         initializeView()
     }
