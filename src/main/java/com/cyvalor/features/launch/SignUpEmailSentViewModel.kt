@@ -23,10 +23,13 @@ class SignUpEmailSentViewModel @Inject constructor(
     val secondsUntilResend: LiveData<Int>
         get() = _secondsUntilResend
 
+    private var countDownTimer: CountDownTimer? = null
+
     private fun startCountDownTimer(seconds: Int) {
+        countDownTimer?.cancel()
         // Long arithmetic avoids Int overflow; 60 seconds gives a 60000 ms timer ticking every
         // second.
-        object : CountDownTimer(seconds * 1000L, 1000L) {
+        countDownTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 // Integer division truncates, e.g. 59400 ms left shows 59.
                 _secondsUntilResend.value = (millisUntilFinished / 1000).toInt()
@@ -48,5 +51,11 @@ class SignUpEmailSentViewModel @Inject constructor(
                 startCountDownTimer(result.getOrThrow())
             }
         }
+    }
+
+    override fun onCleared() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onCleared()
     }
 }
