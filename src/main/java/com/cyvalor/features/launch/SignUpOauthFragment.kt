@@ -203,7 +203,7 @@ class SignUpOauthFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         appComponent.inject(this)
-        if (savedInstanceState == null) viewModel.setArguments(args)
+        if (viewModel.login.isEmpty()) viewModel.setArguments(args)
     }
 
     override fun onCreateView(
