@@ -74,6 +74,12 @@ class PasswordRecoveryViewModel @Inject constructor(
             .apply { start() }
     }
 
+    override fun onCleared() {
+        requestTimeoutCountDown?.cancel()
+        requestTimeoutCountDown = null
+        super.onCleared()
+    }
+
     /**
      * Exposed as the read-only interface so the screen cannot write state directly.
      */
