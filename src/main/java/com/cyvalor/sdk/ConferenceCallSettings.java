@@ -29,9 +29,9 @@ public class ConferenceCallSettings extends CallSettings {
     public ConferenceCallSettings(Builder builder) {
         super(builder);
 
-        // The text size starts as a default TextView's size, in pixels.
+        // Unless the builder sets one, the text size is a default TextView's size, in pixels.
         TextView tempText = new TextView(builder.context);
-        this.textSize = tempText.getTextSize();
+        this.textSize = builder.textSize != 0 ? builder.textSize : tempText.getTextSize();
         this.textFont = builder.textFont;
         this.bgColor = builder.bgColor;
         this.textColor = builder.textColor;
