@@ -28,7 +28,7 @@ class JaxmppConnectionHelper(val host: String) {
 
             if (jaxmpp.connector.state != Connector.State.disconnected) {
                 Log.d(TAG, "ensureDisconnected")
-                val waiter = Channel<Boolean>()
+                val waiter = Channel<Boolean>(Channel.CONFLATED)
 
                 val listener: EventListener = EventListener {
                     if (it is Connector.StateChangedHandler.StateChangedEvent) {
