@@ -123,7 +123,7 @@ object RemoteViewHelper {
                 }
 
                 // A missing party or name shows an empty label.
-                val partyValue = parties.getByJid(remoteView.streamId)?.getString("n").orEmpty()
+                val partyValue = parties.getByJid(remoteView.streamId)?.optString("n").orEmpty()
                 remoteView.textView?.text = partyValue
                 remoteView.textView?.gravity = Gravity.CENTER_HORIZONTAL
 
