@@ -51,7 +51,7 @@ internal class SharingState {
       delay(300)
       VmLogger.logSimple(TAG, "notifyUpdate_1 id:$sharingId { s:$sharingStarted ss:$sharingSSRC cns:$sharingCNAME]")
       ssrcUpdateRequired()
-      job = null
+      if (job === coroutineContext[Job]) job = null
     }
   }
 
@@ -273,10 +273,10 @@ internal class SharingState {
       // The focus point's offset under the old scale is rescaled to the new one, then compared
       // with its offset under the new scale. Shifting translation by the difference keeps that
       // point under the fingers.
-      val lastFocusXScaled = (focusX + (it.width * sharingScale - it.width) / 2 - it.translationX) * factor / sharingScale
+      val lastFocusXScaled = (focusX - it.left + (it.width * sharingScale - it.width) / 2 - it.translationX) * factor / sharingScale
       val lastFocusYScaled = (focusY - it.top + (it.height * sharingScale - it.height) / 2 - it.translationY) * factor / sharingScale
 
-      val newFocusXScaled = (focusX + (it.width * factor - it.width) / 2 - it.translationX)
+      val newFocusXScaled = (focusX - it.left + (it.width * factor - it.width) / 2 - it.translationX)
       val newFocusYScaled = (focusY - it.top + (it.height * factor - it.height) / 2 - it.translationY)
 
       extraW = newFocusXScaled
