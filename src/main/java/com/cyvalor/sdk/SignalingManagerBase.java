@@ -177,7 +177,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         VmLogger.writeToLog(TAG, "createPeerConnection localAudioTrack %s audioSource %s localVideoTrack %s",
                 Integer.toHexString(localAudioTrack.hashCode()),
                 Integer.toHexString(audioSource.hashCode()),
-                Integer.toHexString(localVideoTrack.hashCode()));
+                localVideoTrack != null ? Integer.toHexString(localVideoTrack.hashCode()) : "null");
     }
 
     /**
@@ -188,6 +188,11 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         if (videoCapturer != null) {
             videoCapturer.dispose();
             videoCapturer = null;
+            videoCaptureStarted = false;
+        }
+        if (localHelper != null) {
+            localHelper.dispose();
+            localHelper = null;
         }
         localVideoTrack = null;
         localAudioTrack = null;
@@ -198,6 +203,11 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         if (videoSource != null) {
             videoSource.dispose();
             videoSource = null;
+        }
+        sharingVideoTrack = null;
+        if (sharingSource != null) {
+            sharingSource.dispose();
+            sharingSource = null;
         }
         if (peerConnectionFactory != null) {
             peerConnectionFactory.dispose();
@@ -262,6 +272,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         VmLogger.writeToLog(TAG, "restartCapture Resolution %dx%d fps %d", width, height, fps);
         try {
             videoCapturer.stopCapture();
+            videoCaptureStarted = false;
             startCapture(width, height, fps);
         } catch (InterruptedException e) {
             VmLogger.writeToLog(TAG, "restartCapture error");
@@ -424,6 +435,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
             // Audio codecs are read from the SDP of a throwaway offer
             PeerConnection pc = PeerCreationBuilder.builder(peerConnectionFactory, iceServers)
                     .createPeerConnection(new LogPeerConnectionObserver("",""));
+            final boolean[] offerDone = {false};
             pc.createOffer(new LogSdpObserver("") {
                         @Override
                         public void onCreateSuccess(SessionDescription sessionDescription) {
@@ -442,16 +454,29 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
                             // woken.
                             pc.dispose();
                             synchronized (SignalingManagerBase.this) {
+                                offerDone[0] = true;
+                                SignalingManagerBase.this.notify();
+                            }
+                        }
+
+                        @Override
+                        public void onCreateFailure(String error) {
+                            VmLogger.writeToLog(TAG, "getCodecList offer error %s", error);
+                            pc.dispose();
+                            synchronized (SignalingManagerBase.this) {
+                                offerDone[0] = true;
                                 SignalingManagerBase.this.notify();
                             }
                         }
                     },
                     MConstraintsHelper.defaultConstraints());
-            // Blocks the caller until the offer callback above calls notify on this same monitor;
-            // only onCreateSuccess calls notify.
+            // Blocks the caller until one of the offer callbacks above marks the offer done and
+            // calls notify on this same monitor.
             synchronized (this) {
                 try {
-                    wait();
+                    while (!offerDone[0]) {
+                        wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -504,7 +529,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         // The factory is created when the list becomes non-empty and none exists yet.
         if (size > 0 && peerConnectionFactory == null) {
             createPeerConnectionFactory();
-        } else {
+        } else if (size == 0) {
             disposeFactory();
         }
     }
