@@ -230,8 +230,8 @@ public abstract class VMClient extends EventSource implements Connector.Connecte
      */
     @Nullable
     public VMConferenceCall makeConferenceConnection() {
-        VmLogger.writeToLog(TAG, "makeConferenceConnection is connected %s ", jaxmpp.isConnected() ? "YES" : "NO");
-        if (jaxmpp.isConnected()) {
+        VmLogger.writeToLog(TAG, "makeConferenceConnection is connected %s ", jaxmpp != null && jaxmpp.isConnected() ? "YES" : "NO");
+        if (jaxmpp != null && jaxmpp.isConnected()) {
             return addConfConnection();
         }
         return null;
@@ -302,10 +302,12 @@ public abstract class VMClient extends EventSource implements Connector.Connecte
      */
     public void release() {
         // After release, jaxmpp is null. writeXmpp then does nothing, and getContext returns null.
-        try {
-            jaxmpp.disconnect();
-        } catch (JaxmppException e) {
-            e.printStackTrace();
+        if (jaxmpp != null) {
+            try {
+                jaxmpp.disconnect();
+            } catch (JaxmppException e) {
+                e.printStackTrace();
+            }
         }
         clear();
         jaxmpp = null;
