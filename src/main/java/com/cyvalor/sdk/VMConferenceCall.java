@@ -504,7 +504,7 @@ public class VMConferenceCall extends VMXmppConnectionBase<ConferenceCallSetting
 
         String room = toJid.getLocalpart();
         if (callSettings.chatRoom() != null && !callSettings.chatRoom().isEmpty()) {
-            room = callSettings.chatRoom();
+            leaveRoom(callSettings.chatRoom());
         }
 
         if (manager.isScreenSharing()) {
@@ -816,6 +816,7 @@ public class VMConferenceCall extends VMXmppConnectionBase<ConferenceCallSetting
             if (name.equals(VMBaseCall.PEER_CONNECTION_MAIN)) {
                 if (remoteLayout != null) {
                     final boolean mixed = isMixed();
+                    final ConstraintLayout layout = remoteLayout;
                     arrange
                             .append("\n")
                             .append("remote:true")
@@ -826,13 +827,13 @@ public class VMConferenceCall extends VMXmppConnectionBase<ConferenceCallSetting
                     runInMainThread(() -> {
                         if (mixed) {
                             RemoteViewHelper.INSTANCE.prepareMixedRenderer(
-                                    remoteLayout,
+                                    layout,
                                     sinks
                             );
                         } else {
                             try {
                                 RemoteViewHelper.INSTANCE.prepareMuxedRenderers(
-                                        remoteLayout,
+                                        layout,
                                         sinks,
                                         getSettings(),
                                         mParties
