@@ -42,8 +42,7 @@ object VmLogger {
                 // The file is opened in append mode on every call. On IOException the line is lost
                 // and only reported to Logcat.
                 val fos = FileOutputStream(p, true)
-                fos.write(text.toByteArray())
-                fos.close()
+                fos.use { it.write(text.toByteArray()) }
             } catch (ioe: IOException) {
                 Log.d(VmLogger::class.simpleName, "error at writing log " + ioe.message)
             }
@@ -93,8 +92,7 @@ object VmLogger {
             )
             try {
                 val fos = FileOutputStream(filePath, true)
-                fos.write(text.toByteArray())
-                fos.close()
+                fos.use { it.write(text.toByteArray()) }
             } catch (ioe: IOException) {
                 Log.d(VmLogger::class.simpleName, "error at writing log " + ioe.message)
             }
