@@ -17,8 +17,8 @@ class VmTextMessage(val body: String, val nick: String, val from: String,
          */
         const val MSG_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZZZZZ"
         /**
-         * One formatter is shared by all calls. SimpleDateFormat is not thread-safe, so concurrent
-         * calls can garble timestamps.
+         * One formatter is shared by all calls. SimpleDateFormat is not thread-safe, so every use
+         * of it is synchronized on the formatter.
          */
         private val sdf = SimpleDateFormat(MSG_DATE_FORMAT, Locale.ENGLISH)
 
@@ -27,13 +27,13 @@ class VmTextMessage(val body: String, val nick: String, val from: String,
             val priv = StanzaType.chat == msg.type
             val from = msg.from
             // For chat messages the sender is the JID local part. For any other type it is the
-            // resource.
-            val fromUserName = if (priv) from.localpart else from.resource
+            // resource, or the whole JID when there is no resource.
+            val fromUserName = if (priv) from.localpart else (from.resource ?: from.toString())
             val body = msg.body
             // A "nick" child, when present, overrides the derived sender name.
             val nick = msg.getFirstChild("nick")?.value ?: fromUserName
 
-            val tstmp = sdf.format(timeStamp)
+            val tstmp = synchronized(sdf) { sdf.format(timeStamp) }
             return VmTextMessage(body, nick, fromUserName, tstmp, priv)
         }
     }
