@@ -295,8 +295,9 @@ public class XMPPSignalingManager extends SignalingManagerBase<VMXmppConnectionB
         VMConferenceCall call = (VMConferenceCall) findConnection(sess.from());
         if (call != null) {
             String initiator = sess.session().getAttribute("initiator");
+            Element reason = sess.session().getFirstChild("reason");
             if (call.checkTerminate(initiator)
-                    || Objects.equals(sess.session().getFirstChild("reason").getValue(), "kick")) {
+                    || (reason != null && Objects.equals(reason.getValue(), "kick"))) {
                 call.onRemoteTerminate(sess.session());
                 processHandled(sess.from(), sess.id());
             }
