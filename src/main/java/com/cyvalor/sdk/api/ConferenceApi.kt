@@ -43,7 +43,7 @@ internal object ConferenceApi {
 
         // execute() blocks and throws IOException on network failure, so call it off the main
         // thread. It returns true only for a 2xx status.
-        return client.newCall(request).execute().isSuccessful
+        return client.newCall(request).execute().use { it.isSuccessful }
     }
 
 
