@@ -88,8 +88,8 @@ class PeerConnectionWrapper
             // Detaching is queued on the main thread and runs later. The renderer list is cleared
             // and the stream disposed before those blocks run, but each block holds its own
             // renderer reference.
-            channels.forEach {
-                it!!.renderers.forEach {
+            channels.filterNotNull().forEach {
+                it.renderers.forEach {
                     // Views must be detached on the main thread
                     GlobalScope.launch(Dispatchers.Main) {
                         it.textView?.let { tv ->
@@ -117,8 +117,8 @@ class PeerConnectionWrapper
         fun getRemoteRenderers(): ArrayList<Renderer>
         {
             return ArrayList<Renderer>().apply {
-                channels.forEach {
-                    it!!.renderers.forEach {
+                channels.filterNotNull().forEach {
+                    it.renderers.forEach {
                         // With remote null, this collects the renderers that have no parent.
                         if (it.parent == remote)
                         {
