@@ -263,6 +263,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
             manager.disconnectPreview(renderer);
             renderer.release();
         }
+        localRenderers.clear();
 
         for (PeerConnectionWrapper.Peer peer : peerConnectionWrapper.peers()) {
             try {
@@ -322,7 +323,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
         types.add(MediaType.Audio);
 
         PeerConnectionWrapper.Peer peer = peerConnectionWrapper.getPeer(name);
-        if (peer == null) {
+        if (peer == null || peer.peerConnection == null) {
             doFailure("peer connection not found");
             return;
         }
@@ -976,6 +977,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                         } catch (IllegalStateException e) {
                             e.printStackTrace();
                             VmLogger.writeToLog(TAG, "onAddStream failed %s", e.getMessage());
+                            runNext(peer);
                         }
                     }
                 }.init("OnAddStream", 2);
@@ -1049,7 +1051,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                     }
 
                     if (callSettings.videoBitrate != 0 && types.contains(MediaType.Video)) {
-                        sdpDescription = SDP.selectEncoderBitrateNew(sdp, "video", callSettings.videoBitrate);
+                        sdpDescription = SDP.selectEncoderBitrateNew(sdpDescription, "video", callSettings.videoBitrate);
                         // A null result means the video bitrate could not be written into the SDP,
                         // which ends the call through doFailure.
                         if (sdpDescription == null) {
@@ -1070,6 +1072,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                         public void onSetFailure(String s) {
                             super.onSetFailure(s);
                             VmLogger.writeToLog(TAG, "doSetRemoteSDP name %s failure %s", name, s);
+                            doFailure("sdp set failure");
                         }
 
                         @Override
