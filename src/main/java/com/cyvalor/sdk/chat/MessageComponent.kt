@@ -254,7 +254,7 @@ sealed class MessageComponent {
             }
         }
 
-        override fun toElement() = RawElement(name, forwarded.first().originalMessage!!.asString, xmlns)
+        override fun toElement() = RawElement(name, forwarded.joinToString("") { it.originalMessage!!.asString }, xmlns)
 
 
         override fun toString(): String {
@@ -402,14 +402,14 @@ sealed class MessageComponent {
         }
 
         class Delete(id: String) : Modification(id = id) {
-            override fun toElement() = ElementBuilder.create(name, xmlns)
+            override fun toElement() = ElementBuilder.create(name, xmlns).setAttribute("id", id)
                 .child(retract_name).setXMLNS(retract_xmlns).element
 
             override fun toString() = "Modification.Delete($id)"
         }
 
         class Edit(id: String) : Modification(id = id) {
-            override fun toElement() = ElementBuilder.create(name, xmlns)
+            override fun toElement() = ElementBuilder.create(name, xmlns).setAttribute("id", id)
                 .child(replace_name).setXMLNS(replace_xmlns).element
 
             override fun toString() = "Modification.Edit($id)"
