@@ -15,7 +15,7 @@ class CallMessage private constructor(message: Message) : VmMessage(message) {
          * because init throws when no such child exists.
          */
         override fun match(message: Message): Boolean =
-            message.getChildrenNS(CALL_XMLNS) != null
+            !message.getChildrenNS(CALL_XMLNS).isNullOrEmpty()
 
         override fun create(message: Message): CallMessage = CallMessage(message)
     }
