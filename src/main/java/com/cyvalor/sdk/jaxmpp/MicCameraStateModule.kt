@@ -51,9 +51,10 @@ class MicCameraStateModule : AbstractStanzaModule<Presence>() {
             jidItem = xElem.getChildren(NAME_ITEM)?.firstOrNull()
         }
 
-        // A presence missing either the c-state element or the x/item element raises no event.
-        if (presence != null && stateElem != null && jidItem != null) {
-            val uJid = JID.jidInstance(jidItem?.getAttribute(ATTR_JID))
+        // A presence missing the c-state element, the x/item element or its jid raises no event.
+        val jidAttr: String? = jidItem?.getAttribute(ATTR_JID)
+        if (presence != null && stateElem != null && jidAttr != null) {
+            val uJid = JID.jidInstance(jidAttr)
             // Any value other than exactly "true", including a missing attribute, counts as off.
             val cam = stateElem.getAttribute(ATTR_CAM) == "true"
             val mic = stateElem.getAttribute(ATTR_MIC) == "true"
