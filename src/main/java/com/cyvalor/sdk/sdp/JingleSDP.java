@@ -346,7 +346,7 @@ public class JingleSDP {
         }
 
         // The candidate is written with the per-media ICE credentials only when it lacks a
-        // username or password and an ICE object exists; otherwise the text below is used.
+        // username or password and an ICE object exists; otherwise its own credentials are used.
         if ((candidate.username == null || candidate.password == null) && ice != null) {
 
             if (ice.ufrag != null)
@@ -355,7 +355,10 @@ public class JingleSDP {
                 line += " password " + ice.pwd;
 
         } else {
-            line += " username root password mysecret";
+            if (candidate.username != null)
+                line += " username " + candidate.username;
+            if (candidate.password != null)
+                line += " password " + candidate.password;
 
         }
 
@@ -1159,6 +1162,8 @@ public class JingleSDP {
                         buffer_content.media = media;
                         result.contents.add(buffer_content);
                         buffer_content.media.type = bundless.get(keys[i]).get(buffer_content.media.type);
+                    } else {
+                        buffer_content = null;
                     }
                 }
                 if (lineS.type == 'c' && buffer_content != null)
