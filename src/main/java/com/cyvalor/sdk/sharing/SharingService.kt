@@ -43,6 +43,7 @@ class SharingService : Service() {
     private val binder = LocalBinder()
 
     private var videoCapturer: VideoCapturer? = null
+    private var surfaceTextureHelper: SurfaceTextureHelper? = null
 
     // callback for stop capturing, when revoke permission for capture screen.
     private val stopCaptureCallback = object : MediaProjection.Callback() {
@@ -99,12 +100,12 @@ class SharingService : Service() {
      * Start foreground service
      */
     private fun startForeground() {
-        // If startForeground throws, the stack trace is printed and the service keeps running
-        // without foreground status or its notification.
+        // If startForeground throws, the stack trace is printed and the service stops itself.
         try {
             startForeground(SHARING_NOTIFICATION_ID, prepareNotification())
         } catch (e: Exception) {
             e.printStackTrace()
+            stopSelf()
         }
     }
 
@@ -134,7 +135,7 @@ class SharingService : Service() {
                     SurfaceTextureHelper.create(
                         "SurfaceSharingTexture",
                         eglBase.eglBaseContext
-                    ), this@SharingService, sharingSource.capturerObserver
+                    ).also { helper -> surfaceTextureHelper = helper }, this@SharingService, sharingSource.capturerObserver
                 )
             }
             // Captures at the display's full pixel size, for example 1080x2340 at 15 fps.
@@ -168,7 +169,7 @@ class SharingService : Service() {
                     SurfaceTextureHelper.create(
                         "SurfaceSharingTexture",
                         eglBase.eglBaseContext
-                    ), this@SharingService, sharingSource.capturerObserver
+                    ).also { helper -> surfaceTextureHelper = helper }, this@SharingService, sharingSource.capturerObserver
                 )
             }
             videoCapturer?.startCapture(
@@ -226,7 +227,10 @@ class SharingService : Service() {
         // Capture is stopped before the reference is dropped, so a later startSharing begins from
         // a null capturer.
         videoCapturer?.stopCapture()
+        videoCapturer?.dispose()
         videoCapturer = null
+        surfaceTextureHelper?.dispose()
+        surfaceTextureHelper = null
         // The true argument also removes the sharing notification. stopSelf then ends the started
         // service.
         stopForeground(true)
