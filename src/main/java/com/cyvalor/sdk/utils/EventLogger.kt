@@ -53,7 +53,7 @@ data class EventLogger(
         if (event is StateChangedHandler.StateChangedEvent) {
             Log.d(TAG, "onEvent ${event.javaClass.simpleName} : ${event.newState}")
         } else if (event is ErrorHandler.ErrorEvent) {
-            Log.d(TAG, "onEvent ${event.javaClass.simpleName} : ${event.caught.localizedMessage}")
+            Log.d(TAG, "onEvent ${event.javaClass.simpleName} : ${event.caught?.localizedMessage}")
         } else {
             val badFormat = StreamError.bad_format
             Log.d(TAG, "onEvent ${event.javaClass.simpleName}")
