@@ -135,7 +135,7 @@ class XmppPersonalChat(id: String) :
         timestamp: Date,
         message: Message
     ) {
-        if (queryid.startsWith(queryPrefix)) {
+        if (queryid.startsWith(queryPrefix + "_") && queryid.substring(queryPrefix.length + 1).all { it.isDigit() }) {
             val mamId = messageId
             // The stanza id is replaced by the MAM id so that rsm.last can be matched against
             // stored archive items.
@@ -177,6 +177,7 @@ class XmppPersonalChat(id: String) :
             // of querying the server again.
             if (page == 0 && !archivePages.isEmpty()) {
                 sendAll()
+                it.resume(Unit)
             } else {
                 waitingResult = true
                 with(jaxmpp.mamModule()) {
@@ -186,6 +187,7 @@ class XmppPersonalChat(id: String) :
                             error: XMPPException.ErrorCondition
                         ) {
                             EventsProducer.d(TAG, "onError $error")
+                            waitingResult = false
                             it.resume(Unit)
                         }
 
@@ -210,6 +212,7 @@ class XmppPersonalChat(id: String) :
                                 rsm.max = PAGE_SIZE
                                 rsm.before = rsm.first
                                 nextPage = rsm
+                                it.resume(Unit)
                             } else {
                                 waitingResult = false
                                 it.resume(Unit)
@@ -218,6 +221,7 @@ class XmppPersonalChat(id: String) :
 
                         override fun onTimeout() {
                             EventsProducer.d(TAG, "onTimeout")
+                            waitingResult = false
                             it.resume(Unit)
                         }
 
