@@ -62,7 +62,7 @@ public final class FloatOpenEndRange implements OpenEndRange {
          // Every empty range shares one hash, which keeps hashCode consistent with equals.
          hash = -1;
       } else {
-         hash = Float.floatToIntBits(this.start) * 31 + Float.floatToIntBits(this.endExclusive);
+         hash = Float.floatToIntBits(this.start + 0.0f) * 31 + Float.floatToIntBits(this.endExclusive + 0.0f);
       }
 
       return hash;
