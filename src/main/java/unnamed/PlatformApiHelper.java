@@ -14,6 +14,6 @@ public final class PlatformApiHelper {
    }
 
    public static AudioDeviceInfo[] getOutputDevices(AudioManager manager) {
-      return manager.getDevices(1);
+      return manager.getDevices(AudioManager.GET_DEVICES_OUTPUTS);
    }
 }
