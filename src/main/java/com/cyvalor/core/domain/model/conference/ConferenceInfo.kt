@@ -3,6 +3,7 @@ package com.cyvalor.core.domain.model.conference
 import com.cyvalor.core.domain.model.MeetingRhythm
 
 import java.io.Serializable
+import java.net.URLEncoder
 import java.util.Date
 
 /**
@@ -23,6 +24,7 @@ data class ConferenceInfo(
     val meetingRhythm: MeetingRhythm?
 ) : Serializable {
 
-    fun getInviteLink(server: String) = "https://$server/service/join/?confid=$confId&confpass=$password"
+    fun getInviteLink(server: String) = "https://$server/service/join/?confid=${URLEncoder.encode(confId, "UTF-8")}" +
+        "&confpass=${URLEncoder.encode(password, "UTF-8")}"
 
 }
