@@ -38,6 +38,7 @@ import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.databinding.FragmentMeetingDetailsBinding
 import com.cyvalor.features.im.contacts.ContactsAdapter
 import com.cyvalor.features.im.contacts.SelectContactsFragment
+import java.net.URLEncoder
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -147,7 +148,11 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
                         this@MeetingDetailsFragment.binding.details.buttonShare.setOnClickListener {
                             val url =
                                 "Join to Confero meeting with me http://%s/service/join/?confid=%s&confpass=%s"
-                                    .format(settings.activeServerName, details.id, details.password)
+                                    .format(
+                                        settings.activeServerName,
+                                        URLEncoder.encode(details.id, "UTF-8"),
+                                        URLEncoder.encode(details.password, "UTF-8")
+                                    )
                             requireActivity().shareText(url, "Invite")
                         }
                         this@MeetingDetailsFragment.binding.details.buttonAddToCalendar.setOnClickListener {
