@@ -76,7 +76,7 @@ class PasswordRecoveryFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Failures are shown by the fragment rather than the composed screen.
-        observe(this, viewModel.failure, ::renderFailure)
+        observe(viewLifecycleOwner, viewModel.failure, ::renderFailure)
     }
 
 }
