@@ -40,7 +40,7 @@ class GroupListFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Observed before fetchGroups is called so the fetched list reaches handleGroups.
-        observe(this, viewModel.groups, this::handleGroups)
+        observe(viewLifecycleOwner, viewModel.groups, this::handleGroups)
 
         adapter.clickListener = this::openGroupDetails
         binding.recycler.adapter = adapter
