@@ -63,7 +63,7 @@ class OutgoingCallFragment : BaseFragment(R.layout.fragment_outgoing_call) {
             TAG, "onViewCreated $args"
         )
 
-        observe(this, viewModel.failure, ::renderFailure)
+        observe(viewLifecycleOwner, viewModel.failure, ::renderFailure)
         lifecycleScope.launch {
             // Collection restarts each time the view returns to STARTED.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
