@@ -167,10 +167,10 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
     }
 
     private fun setupNotifications() {
-        observeNotNull(this, viewModel.notification) {
+        observeNotNull(viewLifecycleOwner, viewModel.notification) {
             notifyInfo(it)
         }
-        observe(this, viewModel.failure, FailureRenderer(this))
+        observe(viewLifecycleOwner, viewModel.failure, FailureRenderer(this))
     }
 
     private fun bindState(
