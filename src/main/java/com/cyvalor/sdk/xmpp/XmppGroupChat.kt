@@ -185,9 +185,9 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
         timestamp: Date,
         message: Message
     ) {
-        // The event bus is shared. Only query ids built by fetchHistory(page), which start with
-        // this chat's id, are collected here.
-        if (queryid.startsWith(queryPrefix)) {
+        // The event bus is shared. Only query ids built by fetchHistory(page), this chat's id, "_"
+        // and the page number, are collected here.
+        if (queryid.startsWith(queryPrefix + "_") && queryid.substring(queryPrefix.length + 1).all { it.isDigit() }) {
             EventsProducer.d(TAG, "onArchiveItemReceived ${message.asString} ")
             // The stanza id is replaced with the archive id, so wrappers and messagesByMamId use
             // the same key.
@@ -297,6 +297,7 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
     ) = object : MessageArchiveManagementModule.ResultCallback() {
         override fun onError(responseStanza: Stanza, e: XMPPException.ErrorCondition) {
             EventsProducer.d(TAG, "onError ${e}")
+            waitingResult = false
             onErrorAction()
         }
 
@@ -320,6 +321,8 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
             } else if (prevPage != null && currentPageCounter == prevPage?.max) {
                 sendArchive(queryid)
                 onSuccessAction()
+            } else {
+                onSuccessAction()
             }
             // This prepares the next query for the older page: up to 30 items before the first id
             // of this page.
@@ -330,6 +333,7 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
 
         override fun onTimeout() {
             EventsProducer.d(TAG, "onTimeout")
+            waitingResult = false
             onErrorAction()
         }
     }
