@@ -234,7 +234,7 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
     data class HistoryResult(val data: List<MessageWrapper>, val nextPage: RSM)
 
     fun fetchHistory(rsm: RSM = FIRST_PAGE_RSM): Flow<HistoryResult> {
-        val c = Channel<HistoryResult>()
+        val c = Channel<HistoryResult>(1)
         val dd = mutableListOf<MessageWrapper>()
         var h: RSM? = null;
         // Collects archive items and emits them once the last item of the page has arrived
