@@ -61,6 +61,7 @@ class VideoMixFragment : BaseFragment(R.layout.fragment_video_mixed) {
             val previewSize = VideoUtils.getPreviewOptimalSize(binding.videoMain.measuredWidth, binding.videoMain.measuredHeight)
             binding.videoLocal.layoutParams.width = previewSize.x
             binding.videoLocal.layoutParams.height = previewSize.y
+            binding.videoLocal.layoutParams = binding.videoLocal.layoutParams
         } else {
             binding.videoLocal.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
