@@ -52,7 +52,7 @@ class HomeRecentAdapter @Inject constructor() : RecyclerView.Adapter<HomeRecentA
                 val color = if (recentCall.successful) Color.BLACK else Color.RED
                 // The tint goes on the view's background, not the arrow icon: black for a
                 // successful call, red otherwise.
-                DrawableCompat.setTint(DrawableCompat.wrap(it.background), color)
+                DrawableCompat.setTint(DrawableCompat.wrap(it.background.mutate()), color)
             }
 
             // Only the first space becomes a line break, so "A B C" shows "A" above "B C"; a name
