@@ -54,7 +54,7 @@ class HomeRecentCallsPagingAdapter @Inject constructor() :
                 )
 
                 val color = if (recentCall.successful) Color.BLACK else Color.RED
-                DrawableCompat.setTint(DrawableCompat.wrap(it.background), color)
+                DrawableCompat.setTint(DrawableCompat.wrap(it.background.mutate()), color)
             }
 
             val editedName = recentCall.contact.name.replaceFirst(" ", "\n")
