@@ -80,7 +80,7 @@ fun View.setVisible() {
 
 fun TextView.setupAvatar(name: String, bgColor: Int) {
     text = name.avatarString()
-    DrawableCompat.setTint(DrawableCompat.wrap(background), bgColor)
+    DrawableCompat.setTint(DrawableCompat.wrap(background.mutate()), bgColor)
     // The text colour is derived from bgColor so the initials stay readable on the tinted
     // background.
     setTextColor(ColorHelper.getContrastColorSimple(bgColor))
