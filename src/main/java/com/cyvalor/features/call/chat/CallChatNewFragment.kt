@@ -352,7 +352,7 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
             onReply = { uiActions(ChatUiAction.SetReply(MsgInfo(msg))) },
             onCopy = {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("", msg.vmText.htmlText)
+                val clip = ClipData.newPlainText("", msg.vmText.simpleText)
                 clipboard.setPrimaryClip(clip)
                 notifyInfo(R.string.copied)
             },
