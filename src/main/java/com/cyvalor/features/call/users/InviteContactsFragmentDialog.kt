@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -92,7 +93,10 @@ class InviteContactsFragmentDialog(
         block = {
             bind {
                 // adapterPosition is read when the click happens, not when the row is bound.
-                itemView.setOnClickListener { onItemClick(adapterPosition) }
+                itemView.setOnClickListener {
+                    val position = adapterPosition
+                    if (position != RecyclerView.NO_POSITION) onItemClick(position)
+                }
 
                 // Highlight rows whose position is currently selected
                 itemView.isSelected = selectedItems.contains(adapterPosition)
