@@ -476,12 +476,8 @@ public class VMConferenceCall extends VMXmppConnectionBase<ConferenceCallSetting
 
     public ArrayList<String> getMembers() {
         ArrayList<String> members = new ArrayList<>();
-        try {
-            for (VmParty participant : mParties) {
-                members.add(participant.getString("n"));
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
+        for (VmParty participant : mParties) {
+            members.add(participant.optString("n"));
         }
         return members;
     }
