@@ -242,8 +242,8 @@ public abstract class VMClient extends EventSource implements Connector.Connecte
      */
     @Nullable
     public VMP2PCall makeP2PConnection() {
-        VmLogger.writeToLog(TAG, "makeP2PConnection is connected %s ", jaxmpp.isConnected() ? "YES" : "NO");
-        if (jaxmpp.isConnected()) {
+        VmLogger.writeToLog(TAG, "makeP2PConnection is connected %s ", jaxmpp != null && jaxmpp.isConnected() ? "YES" : "NO");
+        if (jaxmpp != null && jaxmpp.isConnected()) {
             return addP2PConnection(false);
         }
         return null;
