@@ -1115,6 +1115,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
     private void freeRemoteRenderers() {
         for (PeerConnectionWrapper.Peer peer : peerConnectionWrapper.peers()) {
             for (Channel channel : peer.channels) {
+                if (channel == null) continue;
                 VmLogger.writeToLog(TAG, "freeRenderers cb %s : %s", channel.id, channel.renderers.size());
                 channel.removeRenderers();
                 VmLogger.writeToLog(TAG, "freeRenderers ca %s : %s", channel.id, channel.renderers.size());
