@@ -146,9 +146,9 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
         val queryId = "${System.currentTimeMillis()}"
         EventsProducer.d(TAG,"getMessages, queryId: $queryId")
 
-        // Ordered by timestamp only, so two items with the same timestamp count as one entry and
-        // only the first is kept.
-        val messages = sortedSetOf<RawEvent>({ l, r -> l.timestamp.compareTo(r.timestamp) })
+        // Sorted by timestamp with a stable sort on return, so items sharing a timestamp are all
+        // kept in the order they arrived.
+        val messages = mutableListOf<RawEvent>()
         // The channel and its handler are set up before the query is sent, so items that arrive
         // before fetchLazy resumes are buffered rather than lost.
         val messagesChannel = createQueryReceiverChannel(queryId)
@@ -192,7 +192,7 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
 
         EventsProducer.d(TAG,"getMessages: Received ${messages.size} out of $countFetch")
 
-        return messages.toList()
+        return messages.sortedBy { it.timestamp }
     }
 
     private suspend fun getMessagesNew(
