@@ -480,18 +480,19 @@ class WebRtcRepository @Inject constructor(
             // BAN_STATE values: "0" removes the user from the server ban list, then unbans in the
             // call. "1" is a soft ban in the call only. "2" adds the user to the server ban list,
             // only if usersManager knows them, then bans in the call. Other values do nothing.
-            // Exceptions are printed and returned as a failure.
+            // Exceptions are printed and returned as a failure; a failed server call is returned as
+            // a failure before the call is changed.
             when (attrValue) {
                 "0" -> {
                     val sessionKey = sessionManager.getSessionKey(serverHost)
-                    cyvalorApi.removeBanned(sessionKey, confId, userId)
+                    cyvalorApi.removeBanned(sessionKey, confId, userId).onFailure { return Result.failure(it) }
                     call?.unBanParticipant(userId)
                 }
                 "1" -> call?.banParticipantSoft(userId)
                 "2" -> {
                     usersManager?.getUserById(userId)?.let {
                         val sessionKey = sessionManager.getSessionKey(serverHost)
-                        cyvalorApi.addBannedUser(sessionKey, confId, it.id, it.name)
+                        cyvalorApi.addBannedUser(sessionKey, confId, it.id, it.name).onFailure { e -> return Result.failure(e) }
                     }
                     call?.banParticipant(userId)
                 }
