@@ -14,7 +14,7 @@ import java.util.TimeZone
 
 @Deprecated("All avatar must be changed to image. Default avatar can be created through DefaultAvatarGenerator")
 fun String.avatarString(): String =
-        if (isEmpty()) ""
+        if (isBlank()) ""
         else {
             val split = split(" ").filterNot { it.isBlank() }
             // Blank pieces are dropped, so "anna  lee" gives "AL" and a single word "anna" gives
