@@ -51,7 +51,7 @@ public class InstallReferrer extends BroadcastReceiver {
         }
 
         if (!refString.startsWith("cyvalor")) {
-            EventsProducer.w(TAG, "Received unknown referrerString: " + refString);
+            EventsProducer.w(TAG, "Received unknown referrerString");
         }
 
         try {
