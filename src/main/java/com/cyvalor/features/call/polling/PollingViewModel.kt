@@ -123,6 +123,7 @@ class PollingViewModel @Inject constructor(
     private fun deletePolling(polling: Polling) {
         viewModelScope.launch {
             delete(polling.id)
+                .onFailure { handleFailure(it) }
                 .onSuccess { updateData() }
         }
     }
