@@ -92,7 +92,7 @@ class LoggingRepositoryImpl @Inject constructor(
         // Rows are deleted only after a successful upload; on failure they stay and are sent again
         // on the next tick.
         if (result.isSuccess)
-            logsDao.deleteOldLogs(FLUSH_CHUNK_SIZE)
+            logsDao.deleteOldLogs(logs.size)
         }
     }
 
