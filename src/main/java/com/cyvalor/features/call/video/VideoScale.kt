@@ -33,6 +33,7 @@ data class VideoScale(
     )
 
     private var containerRect = Rect(0, 0, containerSize.width, containerSize.height)
+    private var currentVideoSize = videoSize
     private var requiredSize = if (isFitWidth) fitWidth else fitHeight
     private var scaledRect = Rect(0, 0, requiredSize.width, requiredSize.height)
 
@@ -201,6 +202,7 @@ data class VideoScale(
      */
     fun updateContainerSize(width: Int, height: Int) {
         val containerSize = VideoSize(width, height)
+        val videoSize = currentVideoSize
         scaleHorizontal = containerSize.width.toFloat() / videoSize.width
         scaleVertical = containerSize.height.toFloat() / videoSize.height
 
@@ -224,6 +226,7 @@ data class VideoScale(
      */
     fun updateVideoSize(width: Int, height: Int) {
         val videoSize = VideoSize(width, height)
+        currentVideoSize = videoSize
         val containerSize = VideoSize(containerRect.width(), containerRect.height())
 
         scaleHorizontal = containerSize.width.toFloat() / videoSize.width
