@@ -215,9 +215,9 @@ class CallChatNewFragment : BaseFragment(R.layout.fragment_chat_call) {
             // Each field is split out with distinctUntilChanged so each collector runs only when
             // its own slice changes. A change of the loading flag does not resubmit the message
             // list, and a new list does not rerun the progress or greeting handler.
-            val messages = BindMessagesMap3(messagesState).distinctUntilChanged()
-            val isLoading = BindMessagesMap1(messagesState).distinctUntilChanged()
-            val showGreeting = BindMessagesMap2(messagesState).distinctUntilChanged()
+            val messages = MessageListFlow(messagesState).distinctUntilChanged()
+            val isLoading = LoadingProgressFlow(messagesState).distinctUntilChanged()
+            val showGreeting = GreetingVisibilityFlow(messagesState).distinctUntilChanged()
 
             // Each collector stops when the fragment drops below STARTED and restarts on return.
             repeatOnLifecycleScopeWhenStarted(BindMessagesCoroutine(messages, adapter, this, binding))

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * Each collect re-subscribes to source and forwards its message list, even when only isLoading
  * changed.
  */
-class BindMessagesMap3(private val source: Flow<CallChatMessagesState>) :
+class MessageListFlow(private val source: Flow<CallChatMessagesState>) :
     Flow<List<ChatItem>> {
     override suspend fun collect(collector: FlowCollector<List<ChatItem>>) {
-        source.collect(BindMessagesMap3Collector<List<ChatItem>>(collector))
+        source.collect(MessageListCollector<List<ChatItem>>(collector))
     }
 }

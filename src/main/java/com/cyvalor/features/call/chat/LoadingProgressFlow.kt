@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Cold flow: each collect subscribes to source again and maps every state.
  */
-class BindMessagesMap1(private val source: Flow<CallChatMessagesState>) :
+class LoadingProgressFlow(private val source: Flow<CallChatMessagesState>) :
     Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(BindMessagesMap1Collector<Boolean>(collector))
+        source.collect(LoadingProgressCollector<Boolean>(collector))
     }
 }

@@ -2,7 +2,7 @@ package com.cyvalor.features.call.chat
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class BindMessagesMap1Collector<T>(private val collector: FlowCollector<Boolean>) :
+class LoadingProgressCollector<T>(private val collector: FlowCollector<Boolean>) :
     FlowCollector<CallChatMessagesState> {
     override suspend fun emit(value: CallChatMessagesState) {
         // True only while a load runs and no message is present yet.
