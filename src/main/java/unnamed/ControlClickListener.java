@@ -42,7 +42,7 @@ public final class ControlClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DrawerActivity.l((DrawerActivity) obj, view);
+                DrawerActivity.togglePresenceChoiceOnClick((DrawerActivity) obj, view);
                 return;
             // Every kind other than 0 or 1 goes to ContactsFragment.
             default:

@@ -91,7 +91,7 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
 
         /** The header's presence: shows or hides the choice of presences. */
         @JvmStatic
-        fun l(activity: DrawerActivity, view: View) {
+        fun togglePresenceChoiceOnClick(activity: DrawerActivity, view: View) {
             activity.header.llStatuses.isVisible = !activity.header.llStatuses.isVisible
         }
     }
@@ -155,7 +155,7 @@ class DrawerActivity : BaseActivity(R.layout.activity_drawer), DrawerNavigator {
         header.textEmail.setOnClickListener { copyEmailOnClick(this, it) }
         header.textName.setOnClickListener { openProfile() }
         header.textAvatar.setOnClickListener { openProfile() }
-        header.textStatus.setOnClickListener { l(this, it) }
+        header.textStatus.setOnClickListener { togglePresenceChoiceOnClick(this, it) }
         header.llStatuses.isVisible = false
         header.buttonAvailable.setOnClickListener { chooseStatus(ContactStatus.AVAILABLE) }
         header.buttonAway.setOnClickListener { chooseStatus(ContactStatus.AWAY) }
