@@ -131,15 +131,15 @@ class MeetingsRepositoryImpl @Inject constructor(
     override suspend fun getMeetings(date: Date): Result<List<ConferenceInfo>> {
         val dateStart = date.withoutTime()
         val dateEnd = dateStart.nextDay()
-        val seconds1 = TimeUnit.MILLISECONDS.toSeconds(dateEnd.time)
-        val seconds2 = TimeUnit.MILLISECONDS.toSeconds(dateStart.time)
+        val dayEndSeconds = TimeUnit.MILLISECONDS.toSeconds(dateEnd.time)
+        val dayStartSeconds = TimeUnit.MILLISECONDS.toSeconds(dateStart.time)
         // The day's end goes under the start-time key and the day's start under the finish-time
         // key. Do not swap them. For a date at 15:30, both bounds are local midnights, usually
         // 86400 seconds apart, and they are sent as "filter[cl-startUTime]" and
         // "filter[cg-finishUTime]".
         val mapParams = mapOf(
-            "cl-startUTime" to seconds1,
-            "cg-finishUTime" to seconds2,
+            "cl-startUTime" to dayEndSeconds,
+            "cg-finishUTime" to dayStartSeconds,
         )
             .mapKeys { entry -> "filter[%s]".format(entry.key) }
             .mapValues { entry ->
