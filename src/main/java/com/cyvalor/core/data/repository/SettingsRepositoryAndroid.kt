@@ -7,7 +7,7 @@ import androidx.preference.PreferenceManager
 import com.cyvalor.R
 import com.cyvalor.core.domain.model.AutoAcceptSharing
 import com.cyvalor.core.domain.model.CameraSource
-import com.cyvalor.core.domain.model.MeetingLisDisplayMode
+import com.cyvalor.core.domain.model.MeetingListDisplayMode
 import com.cyvalor.core.domain.repository.SettingsRepository
 import com.cyvalor.features.common.widgets.conference.ConfDisplayType
 import javax.inject.Inject
@@ -48,7 +48,7 @@ class SettingsRepositoryAndroid @Inject constructor(
     private val keyUrlService: String = context.getString(R.string.key_url_service)
     private val keyParticipantName: String = context.getString(R.string.key_participant_name)
     private val keyLicenceAgreement: String = context.getString(R.string.key_licence_agreement_checked)
-    private val keyMeetingLisDisplayMode: String =
+    private val keyMeetingListDisplayMode: String =
         context.getString(R.string.key_meeting_list_display_mode)
 
     override var activeServerName: String
@@ -132,14 +132,14 @@ class SettingsRepositoryAndroid @Inject constructor(
             defaultPrefs.edit().putString(KEY_ENTER_CONF_USER_NAME, value).apply()
         }
 
-    override var meetingListDisplayMode: MeetingLisDisplayMode
+    override var meetingListDisplayMode: MeetingListDisplayMode
         get() = runCatching {
-            MeetingLisDisplayMode.valueOf(
-                defaultPrefs.getString(keyMeetingLisDisplayMode, "") ?: ""
+            MeetingListDisplayMode.valueOf(
+                defaultPrefs.getString(keyMeetingListDisplayMode, "") ?: ""
             )
-        }.getOrDefault(MeetingLisDisplayMode.CALENDAR)
+        }.getOrDefault(MeetingListDisplayMode.CALENDAR)
         set(value) {
-            defaultPrefs.edit().putString(keyMeetingLisDisplayMode, value.name).apply()
+            defaultPrefs.edit().putString(keyMeetingListDisplayMode, value.name).apply()
         }
 
     override var participantName: String

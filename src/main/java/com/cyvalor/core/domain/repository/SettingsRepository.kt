@@ -2,7 +2,7 @@ package com.cyvalor.core.domain.repository
 
 import com.cyvalor.core.domain.model.AutoAcceptSharing
 import com.cyvalor.core.domain.model.CameraSource
-import com.cyvalor.core.domain.model.MeetingLisDisplayMode
+import com.cyvalor.core.domain.model.MeetingListDisplayMode
 import com.cyvalor.features.common.widgets.conference.ConfDisplayType
 
 /**
@@ -19,7 +19,7 @@ interface SettingsRepository {
 
     var participantName: String
 
-    var meetingListDisplayMode: MeetingLisDisplayMode
+    var meetingListDisplayMode: MeetingListDisplayMode
 
     var defaultCamera: CameraSource
 

@@ -8,7 +8,7 @@ import java.util.Date
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.cyvalor.core.domain.model.MeetingLisDisplayMode
+import com.cyvalor.core.domain.model.MeetingListDisplayMode
 import com.cyvalor.core.domain.model.UserInfo
 import com.cyvalor.core.domain.model.conference.ConferenceInfo
 import com.cyvalor.core.domain.model.conference.ConferenceInfoShort
@@ -132,8 +132,8 @@ class MeetingsViewModel @Inject constructor(
     val meetings = LiveDataField<List<ConferenceInfo>>(emptyList())
 
     fun getStoredDisplayMode(): MeetingsListMode = when (settings.meetingListDisplayMode) {
-        MeetingLisDisplayMode.CALENDAR -> MeetingsListMode.Calendar
-        MeetingLisDisplayMode.JOURNAL -> MeetingsListMode.Journal
+        MeetingListDisplayMode.CALENDAR -> MeetingsListMode.Calendar
+        MeetingListDisplayMode.JOURNAL -> MeetingsListMode.Journal
     }
 
     fun journalTabSelected(journalTab: MeetingJournalTab) {
@@ -166,8 +166,8 @@ class MeetingsViewModel @Inject constructor(
      */
     fun setMode(mode: MeetingsListMode) {
         when (mode) {
-            is MeetingsListMode.Calendar -> settings.meetingListDisplayMode = MeetingLisDisplayMode.CALENDAR
-            is MeetingsListMode.Journal -> settings.meetingListDisplayMode = MeetingLisDisplayMode.JOURNAL
+            is MeetingsListMode.Calendar -> settings.meetingListDisplayMode = MeetingListDisplayMode.CALENDAR
+            is MeetingsListMode.Journal -> settings.meetingListDisplayMode = MeetingListDisplayMode.JOURNAL
             else -> {}
         }
         _uiState.value = _uiState.value.copy(mode = mode)
