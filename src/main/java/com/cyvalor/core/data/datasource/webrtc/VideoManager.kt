@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.util.Size
 import android.view.ViewGroup
 
-import com.cyvalor.core.data.datasource.BaseVideoManger
+import com.cyvalor.core.data.datasource.BaseVideoManager
 import com.cyvalor.core.domain.model.conference.ConferenceType
 import com.cyvalor.core.extension.addIndividualRenderer
 import com.cyvalor.core.util.appevents.EventsProducer
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Collects the call's participants into a VideoParticipant list, attaches the sizes of the visible
  * videos, and passes the result to videoChangedListeners.
  */
-class VideoManager(val conferenceType: ConferenceType) : BaseVideoManger(),
+class VideoManager(val conferenceType: ConferenceType) : BaseVideoManager(),
     Events.OnUpdateVisiblePartyListListener,
     Events.OnSharingStartedListener,
     Events.OnActiveSpeakerChangedListener,

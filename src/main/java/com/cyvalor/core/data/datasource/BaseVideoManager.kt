@@ -4,7 +4,7 @@ import com.cyvalor.core.util.appevents.EventsProducer
 import com.cyvalor.features.call.video.VideoParticipant
 
 @Suppress("unused")
-abstract class BaseVideoManger {
+abstract class BaseVideoManager {
     var videos = listOf<VideoParticipant>()
     var activeSpeaker: String? = null
     var screenSharing = ""
@@ -28,12 +28,12 @@ abstract class BaseVideoManger {
     }
 
     fun removeActiveSpeakerListener(listener: (String?) -> Unit) {
-        EventsProducer.d("BaseVideoManger", "removeActiveSpeakerListener")
+        EventsProducer.d("BaseVideoManager", "removeActiveSpeakerListener")
         activeSpeakerChangedListeners.remove(listener)
     }
 
     fun removeListener(listener: (List<VideoParticipant>) -> Unit) {
-        EventsProducer.d("BaseVideoManger", "removeListener")
+        EventsProducer.d("BaseVideoManager", "removeListener")
         videoChangedListeners.remove(listener)
     }
 
