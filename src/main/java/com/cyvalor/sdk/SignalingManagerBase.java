@@ -17,7 +17,7 @@ import com.cyvalor.sdk.jaxmpp.MicCameraStateModule;
 import com.cyvalor.sdk.sdp.SDP;
 import com.cyvalor.sdk.sdp.SupportedCodecs;
 import com.cyvalor.sdk.sharing.SharingService;
-import com.cyvalor.sdk.webrtc.MConstraintsHelper;
+import com.cyvalor.sdk.webrtc.MediaConstraintsHelper;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -170,7 +170,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
         // initVideoCapturer return it instead of re-entering createPeerConnectionFactory.
         initVideoCapturer();
 
-        audioSource = peerConnectionFactory.createAudioSource(MConstraintsHelper.defaultConstraints());
+        audioSource = peerConnectionFactory.createAudioSource(MediaConstraintsHelper.defaultConstraints());
         localAudioTrack = peerConnectionFactory.createAudioTrack(LOCAL_AUDIO_TRACK_ID, audioSource);
         sharingSource = peerConnectionFactory.createVideoSource(true);
         sharingVideoTrack = peerConnectionFactory.createVideoTrack(SHARING_VIDEO_TRACK_ID, sharingSource);
@@ -469,7 +469,7 @@ public abstract class SignalingManagerBase<E extends VMBaseCall> extends VMClien
                             }
                         }
                     },
-                    MConstraintsHelper.defaultConstraints());
+                    MediaConstraintsHelper.defaultConstraints());
             // Blocks the caller until one of the offer callbacks above marks the offer done and
             // calls notify on this same monitor.
             synchronized (this) {

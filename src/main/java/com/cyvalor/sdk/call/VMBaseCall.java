@@ -20,7 +20,7 @@ import com.cyvalor.sdk.VmLogger;
 import com.cyvalor.sdk.VmPeerConnObserver;
 import com.cyvalor.sdk.sdp.SDP;
 import com.cyvalor.sdk.utils.ThreadHelper;
-import com.cyvalor.sdk.webrtc.MConstraintsHelper;
+import com.cyvalor.sdk.webrtc.MediaConstraintsHelper;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -348,9 +348,9 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
             manager.addSharingLocalStream(peer.peerConnection);
         }
         if (initiator) {
-            peer.peerConnection.createOffer(sdpObserver, MConstraintsHelper.defaultConstraints());
+            peer.peerConnection.createOffer(sdpObserver, MediaConstraintsHelper.defaultConstraints());
         } else {
-            peer.peerConnection.createAnswer(sdpObserver, MConstraintsHelper.defaultConstraints());
+            peer.peerConnection.createAnswer(sdpObserver, MediaConstraintsHelper.defaultConstraints());
         }
     }
 

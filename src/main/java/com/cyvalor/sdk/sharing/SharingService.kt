@@ -21,7 +21,7 @@ import androidx.core.os.bundleOf
 
 import com.cyvalor.sdk.LogSdpObserver
 import com.cyvalor.sdk.R
-import com.cyvalor.sdk.webrtc.MConstraintsHelper
+import com.cyvalor.sdk.webrtc.MediaConstraintsHelper
 
 import org.webrtc.EglBase
 import org.webrtc.PeerConnection
@@ -191,7 +191,7 @@ class SharingService : Service() {
 
             // create offer for the sharing connection
             peerConnection.createOffer(
-                sdpObserver(peerConnection), MConstraintsHelper.defaultConstraints())
+                sdpObserver(peerConnection), MediaConstraintsHelper.defaultConstraints())
         }
     }
 

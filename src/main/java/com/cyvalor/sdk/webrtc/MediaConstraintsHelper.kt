@@ -2,7 +2,7 @@ package com.cyvalor.sdk.webrtc
 
 import org.webrtc.MediaConstraints
 
-object MConstraintsHelper {
+object MediaConstraintsHelper {
     /**
      * The offer asks to receive both audio and video.
      */
