@@ -757,7 +757,7 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                 delay(150)
                 mode = AudioManager.MODE_IN_COMMUNICATION
                 when (audioOut) {
-                    0 -> {
+                    HeadsetReceiver.SPEAKER -> {
                         stopBluetoothSco()
                         isBluetoothScoOn = false
                         isSpeakerphoneOn = true
@@ -767,12 +767,12 @@ class ActiveCallFragment : BaseFragment(R.layout.fragment_active_call) {
                         isBluetoothScoOn = false
                         isSpeakerphoneOn = false
                     }
-                    2 -> {
+                    HeadsetReceiver.WIRED_HEADSET -> {
                         stopBluetoothSco()
                         isBluetoothScoOn = false
                         isSpeakerphoneOn = false
                     }
-                    3 -> {
+                    HeadsetReceiver.BLUETOOTH -> {
                         startBluetoothSco()
                         isBluetoothScoOn = true
                     }
