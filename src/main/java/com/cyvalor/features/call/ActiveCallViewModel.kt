@@ -834,7 +834,7 @@ class ActiveCallViewModel @Inject constructor(
         }
     }
 
-    fun setAOutput(audioOutputKey: String) {
+    fun setAudioOutput(audioOutputKey: String) {
         viewModelScope.launch {
             setAudioOutputUseCase(audioOutputKey).onFailure {
                 handleFailure(
