@@ -11,8 +11,8 @@ fun VmText.toSpanned(): Spanned {
         // <s> tags are rewritten to the line-through span before parsing. toVmText maps that span
         // back to <s>.
         val h = htmlText.replace(strikethroughTagOpenSrc, strikethroughTagOpenDst)
-        val h2 = h.replace(strikethroughTagCloseSrc, strikethroughTagCloseDst)
-        HtmlCompat.fromHtml(h2, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            .replace(strikethroughTagCloseSrc, strikethroughTagCloseDst)
+        HtmlCompat.fromHtml(h, HtmlCompat.FROM_HTML_MODE_LEGACY)
     } else {
         SpannedString.valueOf(simpleText)
     }
@@ -22,13 +22,13 @@ fun Spanned.toVmText(): VmText {
     val h = HtmlCompat.toHtml(this, HtmlCompat.TO_HTML_PARAGRAPH_LINES_CONSECUTIVE)
     // toHtml wraps paragraphs in <p dir="ltr"> and adds newlines. These are stripped before <br>
     // is normalised to <br/> and &nbsp; (not an XML entity) to &#160;.
-    val h2 = h.replace(linearBreakSrc, "")
-    val h3 = h2.replace(linearStartTagSrc, "")
-    val h4 = h3.replace(linearEndTagSrc, "")
-    val h5 = h4.replace(strikethroughTagOpenSrc2, strikethroughTagOpenSrc)
-    val h6 = h5.replace(strikethroughTagCloseSrc2, strikethroughTagCloseSrc)
-    val h7 = h6.replace(brBreakSrc, brBreakDst)
-    return VmText(this.toString(), h7.replace("&nbsp;", "&#160;"))
+    val html = h.replace(linearBreakSrc, "")
+        .replace(linearStartTagSrc, "")
+        .replace(linearEndTagSrc, "")
+        .replace(strikethroughTagOpenDst, strikethroughTagOpenSrc)
+        .replace(strikethroughTagCloseDst, strikethroughTagCloseSrc)
+        .replace(brBreakSrc, brBreakDst)
+    return VmText(this.toString(), html.replace("&nbsp;", "&#160;"))
 }
 
 private val strikethroughTagOpenSrc = "<s>"
@@ -40,5 +40,3 @@ private val linearStartTagSrc = "<p dir=\"ltr\">"
 private val linearEndTagSrc = "</p>"
 private val brBreakSrc = "<br>"
 private val brBreakDst = "<br/>"
-private val strikethroughTagOpenSrc2 = "<span style=\"text-decoration:line-through;\">"
-private val strikethroughTagCloseSrc2 = "</span>"
