@@ -46,8 +46,7 @@ class VideoFourAdapter @Inject constructor() : RecyclerView.Adapter<VideoFourAda
     override fun getItemCount(): Int {
         // One page per four participants, rounded up: 9 participants give ceil(2.25) = 3 pages,
         // and an empty list gives 0.
-        val result = ceil(collection.size / MAX_ON_SCREEN.toFloat()).toInt()
-        return result
+        return ceil(collection.size / MAX_ON_SCREEN.toFloat()).toInt()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

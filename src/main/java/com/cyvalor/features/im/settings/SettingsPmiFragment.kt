@@ -102,8 +102,7 @@ class SettingsPmiFragment: BaseFragment(R.layout.fragment_settings_pmi), Setting
     }
 
     private fun toggleSave(allowSave: Boolean) {
-        val ev = EventsProducer
-        ev.d(TAG, "toggleSave $allowSave")
+        EventsProducer.d(TAG, "toggleSave $allowSave")
 
         buttonSave?.isVisible = allowSave
     }

@@ -36,17 +36,13 @@ class ContactRequestAdapter @Inject constructor() :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ItemContactRequestBinding.bind(parent.inflate(R.layout.item_contact_request))
-        val itemView = ViewHolder(binding)
-
-        return itemView
+        return ViewHolder(binding)
     }
 
     override fun getItemCount() = collection.count()
 
-    class ViewHolder(val b: ItemContactRequestBinding) :
-        RecyclerView.ViewHolder(b.root) {
-
-        val binding = b
+    class ViewHolder(val binding: ItemContactRequestBinding) :
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             contact: ContactRequest,
