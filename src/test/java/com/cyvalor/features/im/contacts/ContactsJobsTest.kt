@@ -229,6 +229,20 @@ class ContactsJobsTest {
         assertEquals("mia.stone@mail.example", entry.arguments!!.getString("login"))
         assertFalse(entry.arguments!!.getBoolean("isVideoCall"))
     } }
+
+    /** D7 past ten calls: the RECENTS tab goes on to the server's second page of calls. */
+    @Test
+    fun theRecentsTabListsCallsPastTheFirstPage() { with(driver) {
+        prepare()
+        signUpOnTheServer("kim.paged@mail.example", "secret-7")
+        signUpOnTheServer("lee.paged@mail.example", "secret-7", "Lee", "Paged")
+        repeat(12) { api("kim.paged@mail.example", "secret-7", "getP2PConf", "contact" to "lee.paged@mail.example") }
+        val home = signIn(launch().also { setServerName(it) }, "kim.paged@mail.example", "secret-7") as DrawerActivity
+        home.findViewById<View>(R.id.nav_contacts).performClick()
+        idle()
+        val list = tab(home, 0).requireView().findViewById<RecyclerView>(R.id.recycler)
+        waitFor("the twelve calls") { pace(); list.adapter?.itemCount?.takeIf { it == 12 } }
+    } }
 }
 
 /** The phone's contacts as the device's contacts provider gives them: phone rows with a name and a number. */
