@@ -39,7 +39,6 @@ import com.cyvalor.databinding.FragmentMeetingDetailsBinding
 import com.cyvalor.features.im.contacts.ContactsAdapter
 import com.cyvalor.features.im.contacts.SelectContactsFragment
 import java.net.URLEncoder
-import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -260,22 +259,9 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
     }
 
     private fun duration(details: MeetingDetails): String {
-        // Elapsed seconds of one occurrence; a 90-minute meeting gives 5400. For an enabled rhythm
-        // dateEnd is the series end, so only its time of day is used. Only the first two elements
-        // of secondsToTime's result are shown.
-        val rhythm = details.meetingRhythm
-        val end = if (rhythm != null && rhythm.enabled) {
-            val endTime = Calendar.getInstance().apply { time = details.dateEnd }
-            Calendar.getInstance().apply {
-                time = details.dateStart
-                set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY))
-                set(Calendar.MINUTE, endTime.get(Calendar.MINUTE))
-                if (!time.after(details.dateStart)) add(Calendar.DATE, 1)
-            }.time
-        } else {
-            details.dateEnd
-        }
-        val seconds = end.timeInSeconds() - details.dateStart.timeInSeconds()
+        // Elapsed seconds between start and end; a 90-minute meeting gives 5400. Only the first
+        // two elements of secondsToTime's result are shown.
+        val seconds = details.dateEnd.timeInSeconds() - details.dateStart.timeInSeconds()
         val hms = seconds.secondsToTime()
         return "%s : %s".format(hms[0], hms[1])
     }
@@ -307,7 +293,8 @@ class MeetingDetailsFragment : BaseFragment(R.layout.fragment_meeting_details),
                     MeetingFrequency.MONTHLY -> it.meetingFrequency.toString()
                 }
 
-                // The "until" date is the meeting's own dateEnd, the series end.
+                // The "until" date is the meeting's own dateEnd, the same value used for the
+                // duration.
                 binding.details.textUntill.text = dateEnd(meetingDetails)
 
                 binding.details.textRepeat.text = label

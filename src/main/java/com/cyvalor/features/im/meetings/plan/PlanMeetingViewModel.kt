@@ -24,7 +24,6 @@ import com.cyvalor.core.util.appevents.EventsProducer
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Calendar
-import java.util.Date
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -115,16 +114,12 @@ class PlanMeetingViewModel @Inject constructor(
                 dateStart.time
             )
         )
-        // For an enabled rhythm confInfo.endDate is the series end, so the duration is taken from
-        // its time of day only.
-        val meetingRhythm = confInfo.meetingRhythm
-        val duration = if (meetingRhythm != null && meetingRhythm.enabled) {
-            occurrenceDuration(confInfo.startDate, confInfo.endDate)
-        } else {
-            confInfo.endDate.timeInSeconds() - confInfo.startDate.timeInSeconds()
-        }
+        // The same confInfo.endDate feeds both this duration and, for an enabled rhythm, the
+        // series end below.
+        val duration = confInfo.endDate.timeInSeconds() - confInfo.startDate.timeInSeconds()
         displayDuration.setValue(duration)
         // recurring instance or meeting
+        val meetingRhythm = confInfo.meetingRhythm
         if (meetingRhythm != null && meetingRhythm.enabled) {
             meetingFrequency.setValue(meetingRhythm.meetingFrequency)
             daysOfWeek.setValue(meetingRhythm.days)
@@ -132,17 +127,6 @@ class PlanMeetingViewModel @Inject constructor(
             endDate.value()!!.apply { time = confInfo.endDate }
             endString.setValue(dateFormat.format(endDate.value()!!.time))
         }
-    }
-
-    private fun occurrenceDuration(start: Date, seriesEnd: Date): Int {
-        val endTime = Calendar.getInstance().apply { time = seriesEnd }
-        val occurrenceEnd = Calendar.getInstance().apply {
-            time = start
-            set(Calendar.HOUR_OF_DAY, endTime.get(Calendar.HOUR_OF_DAY))
-            set(Calendar.MINUTE, endTime.get(Calendar.MINUTE))
-            if (!time.after(start)) add(Calendar.DATE, 1)
-        }
-        return occurrenceEnd.time.timeInSeconds() - start.timeInSeconds()
     }
 
     private fun meetingParams(start: Calendar, duration : Int, topic : String) : MeetingParams {
