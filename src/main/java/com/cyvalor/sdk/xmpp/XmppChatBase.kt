@@ -26,4 +26,8 @@ abstract class XmppChatBase(val id: String) {
     abstract suspend fun fetchHistory(page: Int)
 
     abstract fun sendMessage(message: Message)
+
+    /** Whether [queryid] is one of this chat's page queries: its id, "_" and the page number. */
+    protected fun isOwnPageQuery(queryid: String): Boolean =
+        queryid.startsWith(id + "_") && queryid.substring(id.length + 1).all { it.isDigit() }
 }

@@ -187,7 +187,7 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
     ) {
         // The event bus is shared. Only query ids built by fetchHistory(page), this chat's id, "_"
         // and the page number, are collected here.
-        if (queryid.startsWith(queryPrefix + "_") && queryid.substring(queryPrefix.length + 1).all { it.isDigit() }) {
+        if (isOwnPageQuery(queryid)) {
             EventsProducer.d(TAG, "onArchiveItemReceived ${message.asString} ")
             // The stanza id is replaced with the archive id, so wrappers and messagesByMamId use
             // the same key.
@@ -317,13 +317,12 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
             // If the last item is already stored, the page is complete and is emitted now.
             if (complete && messagesByMamId.contains(rsm.last)) {
                 sendArchive(queryid)
-                onSuccessAction()
             } else if (prevPage != null && currentPageCounter == prevPage?.max) {
                 sendArchive(queryid)
-                onSuccessAction()
-            } else {
-                onSuccessAction()
             }
+            // The caller resumes either way; a page still incomplete is emitted by
+            // onArchiveItemReceived once its last item comes.
+            onSuccessAction()
             // This prepares the next query for the older page: up to 30 items before the first id
             // of this page.
             rsm.max = PAGE_SIZE

@@ -135,7 +135,7 @@ class XmppPersonalChat(id: String) :
         timestamp: Date,
         message: Message
     ) {
-        if (queryid.startsWith(queryPrefix + "_") && queryid.substring(queryPrefix.length + 1).all { it.isDigit() }) {
+        if (isOwnPageQuery(queryid)) {
             val mamId = messageId
             // The stanza id is replaced by the MAM id so that rsm.last can be matched against
             // stored archive items.
