@@ -2,6 +2,7 @@ package com.cyvalor.core.data.repository.recent_calls.paging
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.cyvalor.core.data.repository.recent_calls.RecentCallsRepositoryImpl.Companion.NETWORK_PAGE_SIZE
 import com.cyvalor.core.data.repository.recent_calls.datasource.remote.RecentCallsRemoteDataSource
 import com.cyvalor.core.data.repository.recent_calls.model.RecentCallDs
 import com.cyvalor.core.util.appevents.EventsProducer
@@ -16,14 +17,14 @@ class RecentCallsPagingSource(
 
         EventsProducer.d(TAG, "getRecentCalls($page, ${params.loadSize})")
 
-        val recentCallsDs = recentCallsRemoteDataSource.getRecentCalls(page, PAGE_SIZE)
+        val recentCallsDs = recentCallsRemoteDataSource.getRecentCalls(page, NETWORK_PAGE_SIZE)
             .getOrElse { e -> return LoadResult.Error(e) }
 
         // An empty page returns a null next key, which ends appending.
         val nextKey = if (recentCallsDs.calls.isEmpty()) {
             null
         } else {
-            // Every page holds PAGE_SIZE calls, so the next key is the following page. For example,
+            // Every page holds NETWORK_PAGE_SIZE calls, so the next key is the following page. For example,
             // from page 1 the next key is 2.
             page + 1
         }
@@ -47,8 +48,6 @@ class RecentCallsPagingSource(
     companion object {
 
         const val STARTING_PAGE_INDEX = 1
-
-        private const val PAGE_SIZE = 10
 
         private const val TAG = "RecentCallsPagingSource"
     }

@@ -13,9 +13,8 @@ class RecentCallsRemoteDataSourceImpl @Inject constructor(
     override suspend fun getRecentCalls(
         startPage: Int, pageSize: Int
     ): Result<RecentCallsDs> {
-        // Page 1 maps to offset 1; any other page maps to (startPage - 1) * pageSize + 1, so page 3 with
-        // size 20 gives 41.
-        val offset = if ((startPage) == 1) 1 else (startPage - 1) * pageSize + 1
+        // Offsets count from 1: page 1 starts at 1, and page 3 with size 20 at 41.
+        val offset = (startPage - 1) * pageSize + 1
         val result = apiServiceAlt.getRecentCalls(offset, pageSize)
         return if (result.isSuccess) {
             val entity = result.getOrNull()
