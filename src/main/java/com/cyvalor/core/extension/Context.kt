@@ -77,7 +77,6 @@ private fun Context.getCursorContent(uri: Uri): String? {
                 getString(nameIndex)
             } else null
 
-            close()
             name
         } }
     } catch (e: Exception) {
