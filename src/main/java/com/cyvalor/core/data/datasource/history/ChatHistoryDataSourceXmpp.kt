@@ -205,11 +205,13 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
             pages[target] = mutableListOf()
         var rsm: RSM? = null
         // Page 0 resets the cursor list; any other page number resumes from the last saved cursor,
-        // so pages must be requested in order and a repeated number still advances.
+        // so pages must be requested in order and a repeated number still advances. A cursor
+        // without a before id follows the oldest page: there is no further page.
         if (page == 0) {
             pages[target]?.clear()
         } else {
             rsm = pages[target]?.lastOrNull()
+            if (rsm?.before == null) return emptyList()
         }
 
         EventsProducer.d(TAG,"HistoryNew getMessages rsm $rsm")
@@ -220,7 +222,7 @@ class ChatHistoryDataSourceXmpp @Inject constructor(
             rsm
         )
 
-        // May store null when there is no further page.
+        // After the oldest page this cursor has no before id.
         pages[target]?.add(resultHistory.nextPageRsm)
 
         val messages = mutableListOf<RawEvent>()
