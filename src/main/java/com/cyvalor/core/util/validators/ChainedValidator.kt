@@ -8,10 +8,11 @@ abstract class ChainedValidator<T> {
     private var next: ChainedValidator<T>? = null
 
     /**
-     * Replaces any existing link on this validator and returns the left-hand validator.
+     * Links next after the last validator of this chain and returns the left-hand validator, so
+     * a + b + c runs a, b, then c.
      */
     operator fun plus(next: ChainedValidator<T>): ChainedValidator<T> {
-        this.next = next
+        this.next?.plus(next) ?: run { this.next = next }
         return this
     }
 

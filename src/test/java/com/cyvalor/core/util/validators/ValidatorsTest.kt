@@ -16,6 +16,11 @@ class ValidatorsTest {
         assertEquals("empty", validator.validate("").exceptionOrNull()?.message)
         assertEquals("bad email", validator.validate("user@").exceptionOrNull()?.message)
         assertTrue(validator.validate("user@example.org").isSuccess)
+
+        // A third link runs after the second one, which still runs.
+        val three = StringNotEmptyValidator("empty") + EmailValidator("bad email") + StringMinLengthValidator(20)
+        assertEquals("bad email", three.validate("user@").exceptionOrNull()?.message)
+        assertTrue(three.validate("user@example.org").exceptionOrNull() is MinStringLengthValidationException)
     }
 
     @Test
