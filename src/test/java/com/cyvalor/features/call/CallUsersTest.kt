@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +23,7 @@ import com.cyvalor.features.call.users.UserMenuBottomSheet
 import com.cyvalor.features.call.users.UsersFilterBottomSheet
 import com.cyvalor.features.call.users.UsersFragment
 import com.cyvalor.features.im.DrawerActivity
+import com.cyvalor.features.im.chats.SelectChatFragmentDialog
 import com.cyvalor.sdk.VMConferenceCall
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -31,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -80,6 +84,23 @@ class CallUsersTest {
     }
 
     private fun CallActivity.inTheList(name: String) = row(name) != null
+
+    /**
+     * The People screen's sheets, its invitation list and the chat picker, open when their screen is made again (a
+     * rotation): the system makes each again without what its caller gave it, and each closes.
+     */
+    @Test
+    fun openSheetsCloseWhenTheirScreenIsMadeAgain() { with(driver) {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        listOf(UsersFilterBottomSheet("Sort"), UserMenuBottomSheet("Bob", emptyList()),
+            InviteContactsFragmentDialog.newInstance(emptyList()) {}, SelectChatFragmentDialog {})
+            .forEach { it.show(host.get().supportFragmentManager, null) }
+        idle()
+        assertEquals(4, host.get().supportFragmentManager.fragments.size)
+        host.recreate()
+        idle()
+        assertEquals(emptyList<Fragment>(), host.get().supportFragmentManager.fragments)
+    } }
 
     /** N3 (and issue 26.1: the sheet is shown by the People screen): a moderator takes the other's microphone. */
     @Test

@@ -14,8 +14,8 @@ import com.cyvalor.databinding.BottomSheetSelectContatsBinding
 import com.cyvalor.databinding.ItemContactBinding
 
 class InviteContactsFragmentDialog(
-    val users: List<ContactUser>,
-    val onUsersSelected: (List<ContactUser>) -> Unit
+    val users: List<ContactUser> = emptyList(),
+    val onUsersSelected: (List<ContactUser>) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     companion object {
@@ -50,6 +50,15 @@ class InviteContactsFragmentDialog(
         }
         // Only the tapped row is rebound, which refreshes its selected state.
         adapter.notifyItemChanged(adapterPosition)
+    }
+
+
+    /**
+     * Made again by the system (rotation, process restore), the users and callback are gone, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -23,7 +23,7 @@ import unnamed.ThemeColors
  * list, so the sheet shows only the title.
  */
 class UserMenuBottomSheet(
-    private val title: String, private val menuItems: List<BottomMenuItem>
+    private val title: String = "", private val menuItems: List<BottomMenuItem> = emptyList()
 ) : BottomSheetDialogFragment() {
 
     private fun createMenu(): LinearLayoutCompat = createLinearLayout().apply {
@@ -118,6 +118,14 @@ class UserMenuBottomSheet(
 
             orientation = LinearLayoutCompat.VERTICAL
         }
+
+    /**
+     * Made again by the system (rotation, process restore), the title and items are gone, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cyvalor.databinding.BottomSheetUsersFilterBinding
 
-class UsersFilterBottomSheet(title: String) : BottomSheetDialogFragment() {
+class UsersFilterBottomSheet(title: String = "") : BottomSheetDialogFragment() {
 
     private var tvTitle: TextView? = null
     /**
@@ -21,6 +21,14 @@ class UsersFilterBottomSheet(title: String) : BottomSheetDialogFragment() {
             field = value
             tvTitle?.text = value
         }
+
+    /**
+     * Made again by the system (rotation, process restore), the title and callbacks are gone, so it closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

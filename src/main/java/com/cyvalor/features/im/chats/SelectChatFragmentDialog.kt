@@ -23,7 +23,7 @@ import com.cyvalor.databinding.ItemContactBinding
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
-class SelectChatFragmentDialog(val onChatSelected: (SimpleRecentChat) -> Unit) :
+class SelectChatFragmentDialog(val onChatSelected: (SimpleRecentChat) -> Unit = {}) :
     DialogFragment() {
 
     companion object {
@@ -67,6 +67,8 @@ class SelectChatFragmentDialog(val onChatSelected: (SimpleRecentChat) -> Unit) :
         // Injection must run here, before onCreateDialog first reads viewModel, because the
         // viewModels factory lambda uses viewModelFactory.
         appComponent.inject(this)
+        // Made again by the system (rotation, process restore), the callback is gone, so it closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     @SuppressLint("NotifyDataSetChanged")
