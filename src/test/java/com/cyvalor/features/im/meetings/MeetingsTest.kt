@@ -1,5 +1,6 @@
 package com.cyvalor.features.im.meetings
 
+import android.Manifest
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -193,6 +194,16 @@ class MeetingsTest {
         val found = waitFor("the search's result") { listed().takeIf { it.rows() == 1 && "Beta review" in it } }
         show(home.window.decorView, "g1-search")
         assertTrue(found.toString(), "Alpha sync" !in found)
+    } }
+
+    /** G3's start screen asks for the camera and the microphone before it uses them. */
+    @Test
+    fun theStartScreenAsksForTheCameraAndTheMicrophone() { with(driver) {
+        val home = home("kim.asked@mail.example") as DrawerActivity
+        press(home, "Start")
+        waitFor("the start screen") { home.screenIn(R.id.nav_host_fragment_im) as? StartMeetingFragment }
+        val asked = waitFor("the permission request") { shadowOf(home).lastRequestedPermission }.requestedPermissions
+        assertTrue(asked.joinToString(), Manifest.permission.CAMERA in asked && Manifest.permission.RECORD_AUDIO in asked)
     } }
 
     /** G3: the home's Start with the personal meeting's switch on: its invitation is shared, and the call joins it. */

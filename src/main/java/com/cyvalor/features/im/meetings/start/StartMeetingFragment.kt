@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.cyvalor.R
 import com.cyvalor.core.extension.notifyWarning
@@ -91,6 +92,11 @@ class StartMeetingFragment : BaseFragment(R.layout.fragment_start_meeting) {
                 // it. On restart each flow re-emits its current value, so every view is set again
                 // from the latest state.
                 viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+                    // Camera and microphone are asked for first; without them the screen is left.
+                    if (!permissionManager.isGrantedOrRequestIfNot()) {
+                        permissionManager.showNoPermissionsDialog { findNavController().navigateUp() }
+                        return@repeatOnLifecycle
+                    }
                     launch { micEnabledState.collect { binding.buttonMic.isSelected = it } }
                     launch { soundEnabledState.collect { binding.buttonSound.isSelected = it } }
                     launch {
