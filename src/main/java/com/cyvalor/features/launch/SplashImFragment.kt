@@ -106,10 +106,9 @@ class SplashImFragment : BaseFragment(R.layout.fragment_splash_im) {
         } else {
             builder.setMessage(R.string.update_required_title)
             builder.setNegativeButton(R.string.cancel) { di, _ ->
-                startApp()
                 di.dismiss()
             }
-            // Back press or touching outside also continues into the app.
+            // Cancel, back press or touching outside continue into the app, once.
             builder.setOnDismissListener {
                 startApp()
             }
