@@ -36,11 +36,10 @@ public final class CaptureCompleterCallback extends CameraCaptureCallback {
   }
 
   /**
-   * The only constructor sets the final completer to null, so each callback's null check skips its
-   * work.
+   * The completer is the one whose future awaits this capture.
    */
-  public CaptureCompleterCallback() {
+  public CaptureCompleterCallback(CallbackToFutureAdapter.Completer completer) {
     super();
-    completer = null;
+    this.completer = completer;
   }
 }
