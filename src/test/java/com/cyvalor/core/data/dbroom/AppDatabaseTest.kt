@@ -66,13 +66,17 @@ class AppDatabaseTest {
         val source = ChatEventsLocalDataSourceImpl(Dispatchers.IO, db)
         val message = SimpleChatEvent.Message("bob", false, Date(2000), "m2", "Bob", isIncoming = true, text = "hi")
         val call = SimpleChatEvent.Call("bob", false, Date(1000), "c1", isIncoming = false, isVideoCall = true, isSuccessful = true)
-        assertTrue(source.setChatEvents(listOf(message, call)).isSuccess)
+        // A group of the same id: its newer post is not the private chat's last event.
+        val groupPost = SimpleChatEvent.Message("bob", true, Date(3000), "g3", "Ann", isIncoming = true, text = "all")
+        assertTrue(source.setChatEvents(listOf(message, call, groupPost)).isSuccess)
 
         assertEquals(listOf(call, message), source.getChatEvents("bob", false, 10).getOrThrow())
         assertEquals(message, source.getLastEventByChatId("bob", false).getOrThrow())
         assertEquals(message, source.subscribeLastEventByChatId("bob", false).getOrThrow().first())
 
-        assertEquals(2, source.deleteAll().getOrThrow())
+        assertEquals(groupPost, source.getLastEventByChatId("bob", true).getOrThrow())
+
+        assertEquals(3, source.deleteAll().getOrThrow())
         assertNull(db.chatEventMessageDao().getMessageEventById(1))
         assertTrue(source.getLastEventByChatId("bob", false).isFailure)
     }
@@ -155,7 +159,7 @@ class AppDatabaseTest {
         )
         assertTrue(clearAllCaches().isSuccess)
 
-        assertNull(db.chatEventsDao().getLastEventByChatId("bob"))
+        assertNull(db.chatEventsDao().getLastEventByChatId("bob", false))
         assertEquals(emptyList<RecentChatDbEntity>(), db.recentChatsDao().getRecentChats())
         assertEquals(0, db.unreadEventsDao().getAllUnreadEventsCount())
         assertTrue(db.recentCallsDao().isEmpty())

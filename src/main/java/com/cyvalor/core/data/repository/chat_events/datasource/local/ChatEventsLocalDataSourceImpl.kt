@@ -34,7 +34,7 @@ class ChatEventsLocalDataSourceImpl @Inject constructor(
 
     override suspend fun getLastEventByChatId(chatId: String, isGroup: Boolean): Result<SimpleChatEvent> {
         val last = appDatabase.runInTransactionSuspend {
-            appDatabase.chatEventsDao().getLastEventByChatId(chatId)
+            appDatabase.chatEventsDao().getLastEventByChatId(chatId, isGroup)
         }
         // A missing last event or a missing detail row hits a !! inside runCatching and comes back
         // as a failure, not a thrown exception.
@@ -54,7 +54,7 @@ class ChatEventsLocalDataSourceImpl @Inject constructor(
         // Null emissions (no event for the chat) are skipped, and an unchanged row does not
         // trigger another detail lookup.
         val flow = appDatabase.chatEventsDao()
-            .subscribeLastEventByChatId(chatId)
+            .subscribeLastEventByChatId(chatId, isGroup)
             .filterNotNull()
             .distinctUntilChanged()
             .map { entity ->

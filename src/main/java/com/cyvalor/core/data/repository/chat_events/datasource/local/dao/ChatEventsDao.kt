@@ -16,11 +16,11 @@ interface ChatEventsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(event: ChatEventDbEntity): Long
 
-    @Query("SELECT * FROM chat_events WHERE chatId = :id ORDER BY date DESC LIMIT 1")
-    suspend fun getLastEventByChatId(id: String): ChatEventDbEntity?
+    @Query("SELECT * FROM chat_events WHERE chatId = :id AND isGroup = :isGroup ORDER BY date DESC LIMIT 1")
+    suspend fun getLastEventByChatId(id: String, isGroup: Boolean): ChatEventDbEntity?
 
-    @Query("SELECT * FROM chat_events WHERE chatId = :id ORDER BY date DESC LIMIT 1")
-    fun subscribeLastEventByChatId(id: String): Flow<ChatEventDbEntity>
+    @Query("SELECT * FROM chat_events WHERE chatId = :id AND isGroup = :isGroup ORDER BY date DESC LIMIT 1")
+    fun subscribeLastEventByChatId(id: String, isGroup: Boolean): Flow<ChatEventDbEntity>
 
     /**
      * Newest first, at most lastEventsCount rows for the chat.

@@ -78,9 +78,9 @@ public final class ChatEventsDao_Impl implements ChatEventsDao {
   }
 
   @Override
-  public Object getLastEventByChatId(final String id,
+  public Object getLastEventByChatId(final String id, final boolean isGroup,
       final Continuation<? super ChatEventDbEntity> $completion) {
-    final String _sql = "SELECT * FROM chat_events WHERE chatId = ? ORDER BY date DESC LIMIT 1";
+    final String _sql = "SELECT * FROM chat_events WHERE chatId = ? AND isGroup = ? ORDER BY date DESC LIMIT 1";
     return DBUtil.performSuspending(__db, true, false, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -90,6 +90,9 @@ public final class ChatEventsDao_Impl implements ChatEventsDao {
         } else {
           _stmt.bindText(_argIndex, id);
         }
+        _argIndex = 2;
+        final int _tmpArg = isGroup ? 1 : 0;
+        _stmt.bindLong(_argIndex, _tmpArg);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
         final int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
@@ -131,8 +134,8 @@ public final class ChatEventsDao_Impl implements ChatEventsDao {
   }
 
   @Override
-  public Flow<ChatEventDbEntity> subscribeLastEventByChatId(final String id) {
-    final String _sql = "SELECT * FROM chat_events WHERE chatId = ? ORDER BY date DESC LIMIT 1";
+  public Flow<ChatEventDbEntity> subscribeLastEventByChatId(final String id, final boolean isGroup) {
+    final String _sql = "SELECT * FROM chat_events WHERE chatId = ? AND isGroup = ? ORDER BY date DESC LIMIT 1";
     return FlowUtil.createFlow(__db, false, new String[] {"chat_events"}, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
       try {
@@ -142,6 +145,9 @@ public final class ChatEventsDao_Impl implements ChatEventsDao {
         } else {
           _stmt.bindText(_argIndex, id);
         }
+        _argIndex = 2;
+        final int _tmpArg = isGroup ? 1 : 0;
+        _stmt.bindLong(_argIndex, _tmpArg);
         final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final int _columnIndexOfDate = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "date");
         final int _columnIndexOfChatId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "chatId");
