@@ -43,9 +43,9 @@ class VideoCarouselAdapter @Inject constructor() : VideoBaseAdapter<VideoCarouse
 
     /**
      * The participant at activeIndex is never shown, so there is one row fewer than the collection
-     * holds.
+     * holds, and none when it is empty.
      */
-    override fun getItemCount() = super.getItemCount() - 1
+    override fun getItemCount() = (super.getItemCount() - 1).coerceAtLeast(0)
 
     class ViewHolder(
         val binding: ItemVideoCarouselBinding
