@@ -288,14 +288,14 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
     public void doSetIceCandidate(String name, String sdp, String sdpMid) {
         PeerConnectionWrapper.Peer peer = peerConnectionWrapper.getPeer(name);
         if (peer == null) return;
-        // Priority 1 puts candidates ahead of queued remote SDP tasks but behind stream add/remove
-        // tasks.
+        // Priority 0, as remote SDP tasks: a candidate runs after the description queued before it.
         launchInMainThread(peer, new RunnableX() {
             @Override
             public void run() {
                 super.run();
                 VmLogger.writeToLog(TAG, "doSetIceCandidate name %s sdpMid %s sdp %s", name, sdpMid, sdp);
-                if (peer.peerConnection != null) {
+                // Without a remote description there is no m-line to place the candidate in.
+                if (peer.peerConnection != null && peer.peerConnection.getRemoteDescription() != null) {
                     String sdpSource = peer.peerConnection.getRemoteDescription().description;
                     // The m-line index is looked up by sdpMid in the remote description already
                     // applied to this peer, so that description must be set before this task runs.
@@ -305,7 +305,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                 }
                 runNext(peer);
             }
-        }.init("doSet ice candidate for "+name, 1));
+        }.init("doSet ice candidate for "+name, 0));
 
     }
 
@@ -871,9 +871,9 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
     /**
      * Advances this peer's queue on the main thread. The head entry is the task that just
      * finished, so it is dropped first. The next task is the highest remaining priority, and the
-     * later one wins a tie. Priorities used here are 2 for stream add/remove, 1 for ICE candidates
-     * and 0 for remote SDP. So with entries [sdp(0), ice(1), addStream(2), ice(1)] waiting,
-     * addStream runs next.
+     * earlier one wins a tie. Priorities used here are 2 for stream add/remove and 0 for remote SDP
+     * and ICE candidates. So with entries [sdp(0), ice(0), addStream(2), ice(0)] waiting,
+     * addStream runs next, then sdp.
      */
     private void runNext(PeerConnectionWrapper.Peer peer) {
         runInMainThread(() -> {
@@ -900,7 +900,7 @@ public abstract class VMBaseCall <T extends SignalingManagerBase, E extends Call
                 }
 
                 for (RunnableX x : dst) {
-                    if (x.priority == priority) {
+                    if (x.priority == priority && runnable == null) {
                         runnable = x;
                     }
                 }
