@@ -212,7 +212,9 @@ sealed class MessageComponent {
             return "Call(call='$id')"
         }
 
-        override fun toElement() = ElementBuilder.create(name, xmlns).setValue(id).element
+        // The element is named by the action; video="0" marks an audio call, as in fromElement.
+        override fun toElement() = ElementBuilder.create(action.name.lowercase(), xmlns).setAttribute("id", id)
+            .apply { if (!video) setAttribute("video", "0") }.element
     }
 
     class Quote(val quoted: VmMessageRaw) : MessageComponent() {
