@@ -10,7 +10,9 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.take
 import java.util.Date
 import tigase.jaxmpp.android.Jaxmpp
 import tigase.jaxmpp.core.client.JID
@@ -237,9 +239,13 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
         val c = Channel<HistoryResult>(1)
         val dd = mutableListOf<MessageWrapper>()
         var h: RSM? = null;
-        // Collects archive items and emits them once the last item of the page has arrived
-        MessageArchiveManagementModule.MessageArchiveItemReceivedEventHandler { sessionObject, queryid, messageId, timestamp, message ->
+        var lastItemId: String? = null
+        val queryid = "alt_${queryPrefix}_${currentPage}"
+        // Collects this query's archive items and emits them once the last item of the page has arrived
+        val handler = MessageArchiveManagementModule.MessageArchiveItemReceivedEventHandler { sessionObject, itemQueryid, messageId, timestamp, message ->
+            if (itemQueryid != queryid) return@MessageArchiveItemReceivedEventHandler
             dd.add(mapMessage(message, timestamp))
+            lastItemId = messageId
             // Items can arrive after onSuccess. The page is sent when the item matching the
             // result's last id shows up.
             h?.takeIf { it.last == messageId }?.also {
@@ -248,8 +254,6 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
         }.also {
             jaxmpp.eventBus.addHandler(E_HMSG_RECEIVED, it)
         }
-
-        val queryid = "alt_${queryPrefix}_${currentPage}"
 
         val query = MessageArchiveManagementModule.Query()
         val roomJid = JID.jidInstance(room.roomJid)
@@ -265,9 +269,9 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
                     rsm.max = PAGE_SIZE
                     rsm.before = rsm.first
                     h = rsm;
-                    // A complete result means every item has already been delivered, so the page
-                    // is sent at once.
-                    if (complete) h?.also { rsm -> c.trySend(HistoryResult(dd, rsm)) }
+                    // A complete result, or the page's last item already in, means every item has
+                    // been delivered, so the page is sent at once.
+                    if (complete || lastItemId == rsm.last) h?.also { rsm -> c.trySend(HistoryResult(dd, rsm)) }
                 }
 
                 override fun onError(
@@ -284,7 +288,8 @@ class XmppGroupChat(id: String, val pass: String, val nick: String) : XmppChatBa
                 }
             })
 
-        return c.receiveAsFlow()
+        // One answer a query: the flow ends with it and the item handler goes.
+        return c.receiveAsFlow().take(1).onCompletion { jaxmpp.eventBus.remove(E_HMSG_RECEIVED, handler) }
     }
 
     private fun RSM.asString(): String {
