@@ -320,8 +320,12 @@ public class XMPPSignalingManager extends SignalingManagerBase<VMXmppConnectionB
 
     @Override
     public void onStanzaSending(SessionObject sessionObject, Element element) {
-        if (logOptions.logXmppPackets) {
-            VmLogger.writeToLog(TAG, "stanza sent: \n%s", XmlFormatter.prettyFormat(element.getAsString()));
+        try {
+            if (logOptions.logXmppPackets) {
+                VmLogger.writeToLog(TAG, "stanza sent: \n%s", XmlFormatter.prettyFormat(element.getAsString()));
+            }
+        } catch (JaxmppException e) {
+            Log.e(TAG, "Some parsing error", e);
         }
         if (element.getAttribute("type") != null && element.getAttribute("type").equals("result")) {
             VMXmppConnectionBase conn = findConnection(JID.jidInstance(element.getAttribute("to")));
