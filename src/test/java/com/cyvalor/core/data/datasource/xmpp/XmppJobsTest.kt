@@ -123,8 +123,8 @@ class XmppJobsTest {
         received.await()
 
         // Ann's history: the message on page 0, no older page, and past the oldest page page 0 does not come again.
-        val texts = { page: Int -> runBlocking { ann.chats.queryChatHistory(ben.login, page).getOrThrow() }
-            .mapNotNull { (it as? ChatEvent.Message)?.message?.vmText?.simpleText } }
+        suspend fun texts(page: Int) = ann.chats.queryChatHistory(ben.login, page).getOrThrow()
+            .mapNotNull { (it as? ChatEvent.Message)?.message?.vmText?.simpleText }
         assertEquals(listOf("hello ben $run"), texts(0))
         assertEquals(emptyList<String>(), texts(1))
         assertEquals(emptyList<String>(), texts(1))
