@@ -52,7 +52,6 @@ class InviteContactsFragmentDialog(
         adapter.notifyItemChanged(adapterPosition)
     }
 
-
     /**
      * Made again by the system (rotation, process restore), the users and callback are gone, so it closes.
      */
